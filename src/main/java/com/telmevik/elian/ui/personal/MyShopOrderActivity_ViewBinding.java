@@ -1,0 +1,46 @@
+package com.telmevik.elian.ui.personal;
+
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.telmevik.elian.R;
+import com.telmevik.elian.ui.base.BaseActivity_ViewBinding;
+import com.telmevik.elian.utils.TopicsHeadToolbar;
+
+public class MyShopOrderActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private MyShopOrderActivity target;
+
+  @UiThread
+  public MyShopOrderActivity_ViewBinding(MyShopOrderActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyShopOrderActivity_ViewBinding(MyShopOrderActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.topicsHeadToolbar = Utils.findRequiredViewAsType(source, R.id.top_s_title_toolbar, "field 'topicsHeadToolbar'", TopicsHeadToolbar.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.page, "field 'pager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyShopOrderActivity target = this.target;
+    // target is cleared before the fields, so a second unbind call throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topicsHeadToolbar = null;
+    target.pager = null;
+    target.tabLayout = null;
+
+    super.unbind();
+  }
+}
