@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.telmevik.elian.R;
 import com.telmevik.elian.bean.Lottery;
 import com.telmevik.elian.ui.home.TurntableActivity;
-import com.telmevik.elian.utils.BaseDialogFragment;
+import com.telmevik.elian.ui.base.BaseDialogFragment;
 
 /**
  * 抽奖结果弹窗

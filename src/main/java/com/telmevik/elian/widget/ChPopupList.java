@@ -28,7 +28,7 @@ import com.telmevik.elian.bean.ZJListBean;
 import com.telmevik.elian.http.builder.GetBuilder;
 import com.telmevik.elian.http.response.JsonResHandler;
 import com.telmevik.elian.ui.adapter.LotteryAdapter;
-import com.telmevik.elian.utils.BaseDialogFragment;
+import com.telmevik.elian.ui.base.BaseDialogFragment;
 import com.telmevik.elian.utils.PhoneUtils;
 import com.telmevik.elian.utils.SpacesItemDecoration;
 

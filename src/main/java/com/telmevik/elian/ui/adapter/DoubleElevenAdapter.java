@@ -17,7 +17,7 @@ import com.telmevik.elian.R;
 import com.telmevik.elian.bean.DoubleElevenBean;
 import com.telmevik.elian.ui.home.MallDetailsNewActivity;
 import com.telmevik.elian.ui.login.LoginMainInterfaceActivity;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 import com.telmevik.elian.utils.SPUtils;
 import com.telmevik.elian.view.RoundImageView;
 

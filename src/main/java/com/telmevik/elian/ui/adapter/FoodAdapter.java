@@ -19,7 +19,7 @@ import com.telmevik.elian.R;
 import com.telmevik.elian.bean.StroeTypeBean;
 import com.telmevik.elian.bean.TypeAllBean;
 import com.telmevik.elian.ui.life.FoodGoodActivity;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.telmevik.elian.R;
 import com.telmevik.elian.bean.TypeAllBean;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

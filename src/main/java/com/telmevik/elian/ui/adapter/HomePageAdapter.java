@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.telmevik.elian.R;
 import com.telmevik.elian.bean.HomeAllBean;
 import com.telmevik.elian.ui.life.ShopDetailsActivity;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

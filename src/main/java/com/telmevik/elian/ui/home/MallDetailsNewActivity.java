@@ -66,6 +66,7 @@ import com.telmevik.elian.http.builder.GetBuilder;
 import com.telmevik.elian.http.response.JsonResHandler;
 import com.telmevik.elian.ui.base.BaseActivity;
 import com.telmevik.elian.ui.home.adapter.DetailsAdapter;
+import com.telmevik.elian.ui.personal.WebViewUseHelpActivity;
 import com.telmevik.elian.utils.StatusBarUtil;
 import com.telmevik.elian.utils.SystemUtils;
 import com.telmevik.elian.utils.T;
@@ -1269,7 +1270,7 @@ public class MallDetailsNewActivity extends BaseActivity implements DetailsAdapt
                             intent.setData(content_url);
                             startActivity(intent);
                         } else {
-                            Intent intent = new Intent(MallDetailsNewActivity.this, WebViewNewActivity.class);
+                            Intent intent = new Intent(MallDetailsNewActivity.this, WebViewUseHelpActivity.class);
                             intent.putExtra("url", vopPromotionUrlInfo.getData().getUlUrl());
                             intent.putExtra("title", "唯品会");
                             startActivity(intent);
@@ -1490,7 +1491,7 @@ public class MallDetailsNewActivity extends BaseActivity implements DetailsAdapt
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(pinddUrlBean.getData().getSchemaUrl()));
                             startActivity(intent);
                         } else {
-                            Intent intent = new Intent(MallDetailsNewActivity.this, WebViewNewActivity.class);
+                            Intent intent = new Intent(MallDetailsNewActivity.this, WebViewUseHelpActivity.class);
                             intent.putExtra("url", pinddUrlBean.getData().getShortUrl());
                             intent.putExtra("title", "拼多多");
                             startActivity(intent);
@@ -1529,12 +1530,12 @@ public class MallDetailsNewActivity extends BaseActivity implements DetailsAdapt
                     if (pinddUrlBean.isSuccess()) {
 
                         if (SystemUtils.checkHasInstalledApp(MallDetailsNewActivity.this, "com.suning.mobile.ebuy")) {
-                            Intent intent = new Intent(MallDetailsNewActivity.this, WebViewNewActivity.class);
+                            Intent intent = new Intent(MallDetailsNewActivity.this, WebViewUseHelpActivity.class);
                             intent.putExtra("url", pinddUrlBean.getData().getWapExtendUrl());
                             intent.putExtra("title", "苏宁");
                             startActivity(intent);
                         } else {
-                            Intent intent = new Intent(MallDetailsNewActivity.this, WebViewNewActivity.class);
+                            Intent intent = new Intent(MallDetailsNewActivity.this, WebViewUseHelpActivity.class);
                             intent.putExtra("url", pinddUrlBean.getData().getWapExtendUrl());
                             intent.putExtra("title", "苏宁");
                             startActivity(intent);

@@ -91,6 +91,8 @@ public class SeachEndFragment extends BaseFragment implements SelectPricePopwind
     LinearLayout ll_sx;
     @BindView(R.id.rl_emy)
     RelativeLayout rl_emy;
+    @BindView(R.id.tv_content)
+    TextView tv_content;
     /**
      * 1-based page number sent as pageNum. Load-more raises it, and every sort click resets it to
      * 1. Each request captures the value it was sent with, so a response is treated as a first

@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.telmevik.elian.R;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 
 /**
  * 自定义Popupwindow

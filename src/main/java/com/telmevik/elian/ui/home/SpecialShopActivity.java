@@ -17,7 +17,7 @@ import com.telmevik.elian.component.ApplicationComponent;
 import com.telmevik.elian.http.response.JsonResHandler;
 import com.telmevik.elian.ui.base.BaseActivity;
 import com.telmevik.elian.ui.base.BaseFragment;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 import com.telmevik.elian.utils.StatusBarUtil;
 import com.telmevik.elian.utils.TopicsHeadToolbar;
 

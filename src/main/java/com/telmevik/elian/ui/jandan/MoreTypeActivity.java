@@ -19,7 +19,7 @@ import com.telmevik.elian.http.response.JsonResHandler;
 import com.telmevik.elian.ui.base.BaseActivity;
 import com.telmevik.elian.ui.jandan.adapter.GoodMoreListAdapter;
 import com.telmevik.elian.utils.GridSpacingItemDecoration;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 import com.telmevik.elian.utils.PhoneUtils;
 import com.telmevik.elian.utils.StatusBarUtil;
 

@@ -28,7 +28,7 @@ import com.telmevik.elian.ui.base.BaseActivity;
 import com.telmevik.elian.ui.life.adapter.LifeFoodTopAdapter;
 import com.telmevik.elian.ui.life.adapter.LifeShopAdapter;
 import com.telmevik.elian.utils.GridSpacingItemDecoration;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 import com.telmevik.elian.utils.PhoneUtils;
 import com.telmevik.elian.utils.SPUtils;
 import com.telmevik.elian.utils.SpacesItemGridDecoration;

@@ -33,7 +33,7 @@ import com.telmevik.elian.http.response.JsonResHandler;
 import com.telmevik.elian.ui.base.BaseActivity;
 import com.telmevik.elian.ui.home.PayResult;
 import com.telmevik.elian.ui.personal.bean.PayBean;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 import com.telmevik.elian.utils.StatusBarUtil;
 import com.telmevik.elian.utils.T;
 import com.telmevik.elian.utils.TopicsHeadToolbar;

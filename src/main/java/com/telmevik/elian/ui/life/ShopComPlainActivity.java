@@ -44,7 +44,7 @@ import com.telmevik.elian.ui.personal.FeedbackActivity;
 import com.telmevik.elian.ui.personal.bean.BaseBean;
 import com.telmevik.elian.utils.DialogUtil;
 import com.telmevik.elian.utils.GridSpacingItemDecoration;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 import com.telmevik.elian.utils.PhoneUtils;
 import com.telmevik.elian.utils.StatusBarUtil;
 import com.telmevik.elian.utils.T;

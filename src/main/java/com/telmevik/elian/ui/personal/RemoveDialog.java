@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.telmevik.elian.R;
-import com.telmevik.elian.utils.BaseDialogFragment;
+import com.telmevik.elian.ui.base.BaseDialogFragment;
 
 /**
  * The lint check is suppressed because the only constructor takes a Context.

@@ -127,6 +127,11 @@ public class WithdrawDepositActivity extends BaseActivity {
 
     }
 
+    @Override
+    public int getContentLayout() {
+        return R.layout.activity_withdraw_deposit;
+    }
+
     /**
      * @param editText
      * @param strHint  设置hint提示字大小

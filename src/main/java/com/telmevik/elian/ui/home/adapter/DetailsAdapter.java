@@ -28,7 +28,7 @@ import com.telmevik.elian.bean.DetailsBean;
 import com.telmevik.elian.bean.ImageBean;
 import com.telmevik.elian.ui.jandan.adapter.MallLikeGoodNewAdapter;
 import com.telmevik.elian.utils.GridSpacingItemDecoration;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 import com.telmevik.elian.utils.PhoneUtils;
 import com.telmevik.elian.view.RoundImageView;
 

@@ -18,7 +18,7 @@ import com.telmevik.elian.R;
 import com.telmevik.elian.bean.ClassifyBean;
 import com.telmevik.elian.ui.jandan.ClassifyGoodActivity;
 import com.telmevik.elian.ui.jandan.MoreTypeActivity;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

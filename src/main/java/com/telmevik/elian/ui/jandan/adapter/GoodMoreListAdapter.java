@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.telmevik.elian.R;
 import com.telmevik.elian.bean.ClassifyBean;
 import com.telmevik.elian.ui.jandan.ClassifyGoodActivity;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.telmevik.elian.R;
 import com.telmevik.elian.bean.ClassProductBean;
 import com.telmevik.elian.ui.home.MallDetailsNewActivity;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.telmevik.elian.R;
 import com.telmevik.elian.bean.ClassProductBean;
 import com.telmevik.elian.ui.jandan.MallShopDetailsActivity;
 import com.telmevik.elian.ui.login.LoginMainInterfaceActivity;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 import com.telmevik.elian.utils.SPUtils;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.telmevik.elian.R;
 import com.telmevik.elian.bean.SearchMallDBean;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.telmevik.elian.R;
 import com.telmevik.elian.bean.LifeShopBean;
 import com.telmevik.elian.ui.life.ShopDetailsActivity;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

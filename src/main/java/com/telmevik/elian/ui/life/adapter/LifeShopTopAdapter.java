@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.telmevik.elian.R;
 import com.telmevik.elian.bean.LifeShopBean;
 import com.telmevik.elian.ui.life.ShopDetailsActivity;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

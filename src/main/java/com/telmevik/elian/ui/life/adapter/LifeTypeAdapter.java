@@ -19,7 +19,7 @@ import com.telmevik.elian.R;
 import com.telmevik.elian.bean.StroeTypeNewBean;
 import com.telmevik.elian.ui.life.FoodActivity;
 import com.telmevik.elian.ui.life.MoreGoodsActivity;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

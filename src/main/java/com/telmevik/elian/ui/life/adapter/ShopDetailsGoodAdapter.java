@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.telmevik.elian.R;
 import com.telmevik.elian.bean.ShopTeBean;
 import com.telmevik.elian.ui.home.ShopDiscountsActivity;
-import com.telmevik.elian.utils.NoDoubleClickListener;
+import com.zaaach.citypicker.NoDoubleClickListener;
 import com.telmevik.elian.view.RoundImageView;
 
 import java.util.List;

@@ -1,0 +1,23 @@
+package com.telmevik.elian.bean;
+
+public class CheckedPay {
+
+    private boolean data;
+    private boolean success;
+
+    public boolean isData() {
+        return data;
+    }
+
+    public void setData(boolean data) {
+        this.data = data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+}

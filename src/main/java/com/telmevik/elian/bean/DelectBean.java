@@ -1,0 +1,23 @@
+package com.telmevik.elian.bean;
+
+public class DelectBean {
+
+    private String msg;
+    private boolean success;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+}

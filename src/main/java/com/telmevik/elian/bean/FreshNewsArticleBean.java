@@ -1,0 +1,4 @@
+package com.telmevik.elian.bean;
+
+public class FreshNewsArticleBean {
+}

@@ -1,0 +1,19 @@
+package com.telmevik.elian.ui.news.presenter;
+
+import com.telmevik.elian.net.NewsApi;
+import com.telmevik.elian.ui.base.BaseContract;
+import com.telmevik.elian.ui.base.BasePresenter;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter of the news article and image screens, built with the news API.
+ */
+public class ArticleReadPresenter extends BasePresenter<BaseContract.BaseView> {
+    private final NewsApi mNewsApi;
+
+    @Inject
+    public ArticleReadPresenter(NewsApi newsApi) {
+        this.mNewsApi = newsApi;
+    }
+}

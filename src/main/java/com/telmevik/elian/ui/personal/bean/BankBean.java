@@ -1,0 +1,4 @@
+package com.telmevik.elian.ui.personal.bean;
+
+public class BankBean {
+}

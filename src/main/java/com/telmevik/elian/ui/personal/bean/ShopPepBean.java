@@ -1,0 +1,83 @@
+package com.telmevik.elian.ui.personal.bean;
+
+import java.util.List;
+
+public class ShopPepBean {
+
+    private List<DataBean> data;
+    private boolean success;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public static class DataBean {
+
+        private String alipayTotalPrice;
+        private String itemImg;
+        private String title;
+        private String tkPaidTime;
+        private int tkStatus;
+        private String tradeId;
+
+        public String getAlipayTotalPrice() {
+            return alipayTotalPrice;
+        }
+
+        public void setAlipayTotalPrice(String alipayTotalPrice) {
+            this.alipayTotalPrice = alipayTotalPrice;
+        }
+
+        public String getItemImg() {
+            return itemImg;
+        }
+
+        public void setItemImg(String itemImg) {
+            this.itemImg = itemImg;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getTkPaidTime() {
+            return tkPaidTime;
+        }
+
+        public void setTkPaidTime(String tkPaidTime) {
+            this.tkPaidTime = tkPaidTime;
+        }
+
+        public int getTkStatus() {
+            return tkStatus;
+        }
+
+        public void setTkStatus(int tkStatus) {
+            this.tkStatus = tkStatus;
+        }
+
+        public String getTradeId() {
+            return tradeId;
+        }
+
+        public void setTradeId(String tradeId) {
+            this.tradeId = tradeId;
+        }
+    }
+}

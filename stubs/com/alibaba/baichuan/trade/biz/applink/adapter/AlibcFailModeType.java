@@ -1,0 +1,6 @@
+// Stand-in for Alibaba Baichuan (com.alibaba.baichuan.trade.biz.applink.adapter.AlibcFailModeType).
+package com.alibaba.baichuan.trade.biz.applink.adapter;
+
+public enum AlibcFailModeType {
+    AlibcNativeFailModeNONE, AlibcNativeFailModeJumpH5
+}
