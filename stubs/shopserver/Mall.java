@@ -38,7 +38,7 @@ public final class Mall {
             ShopServer.route(p.equals("jd") ? "/jd/searchJDProduct" : "/tmall/searchTmallProduct", r -> ShopServer.page(search(p, r, r.str("content"),
                     r.num("sortType", 1) == 2 ? "inOrderCount30Days" : r.num("sortType", 1) == 3 ? "productPrice" : null, r.num("sort", 2) == 1), r));
             ShopServer.route("/" + p + "/getProductInfoById", r -> product(p, r.need("productId")));
-            ShopServer.route("/" + p + "/getProductDetail", r -> product(p, r.need("productId")).get("detailImages"));
+            ShopServer.route("/" + p + "/getProductDetail", r -> product(p, r.need("productId")).get("goodsIntroList"));
             ShopServer.route("/" + p + "/getSimilarById", r -> ShopServer.page(similar(p, r.need("productId")), r));
             ShopServer.route(p.equals("jd") ? "/jd/getJdOrderList" : "/tmall/getTmallOrder", r -> obj("list", orders(r, p, "orderStatus")));
             ShopServer.route("/" + p + "/deleteOrder", r -> deleteOrder(r, p));

@@ -4,6 +4,7 @@ import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
+/** One province of assets/city.json for the address picker, whose wheel shows pickerViewText. */
 public class JsonBean implements IPickerViewData {
 
     private List<CityListBean> cityList;
