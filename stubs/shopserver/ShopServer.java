@@ -137,7 +137,7 @@ public final class ShopServer {
             }
             started = true;
         } catch (Exception e) {
-            throw new IllegalStateException("shopserver: can't start on ports 80/443", e);
+            throw new IllegalStateException("shopserver: can't start (catalogue, key store, or ports 80/443 taken)", e);
         }
     }
 
@@ -155,6 +155,12 @@ public final class ShopServer {
     /** The last SMS code sent to a phone, or null. */
     public static synchronized String lastSmsCode(String phone) {
         return Account.SMS.get(phone);
+    }
+
+    /** A copy of the stored user with that phone (password hashes, pushId, asset ... included), or null. */
+    public static synchronized JsonObject user(String phone) {
+        JsonObject u = Account.byPhone(phone);
+        return u == null ? null : u.deepCopy();
     }
 
     /** The push id the app bound for the user with that phone, or null. */

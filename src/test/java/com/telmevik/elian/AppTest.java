@@ -1,0 +1,182 @@
+package com.telmevik.elian;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telmevik.elian.utils.SPUtils;
+import com.telmevik.elian.utils.SPUtilss;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import shopserver.ShopServer;
+
+/**
+ * The base of the job tests: the app under Robolectric (its host) against the backend stand-in, which
+ * starts once per test JVM. The stand-in keeps its state for the whole JVM, so each test uses its own
+ * phone number ({@link #newPhone()}).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 100000));
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.start();
+    }
+
+    /** A phone number no other test uses. */
+    protected static String newPhone() {
+        return String.format("139%08d", PHONES.incrementAndGet());
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads), or fails. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets pending requests answer and their callbacks run. */
+    protected static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts MainActivity as the host starts the launcher, and lets its first requests answer. */
+    protected static MainActivity startMain() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        return c.get();
+    }
+
+    /** Starts an activity as the Intent that the app builds would. */
+    protected static <A extends Activity> A start(Class<A> type, Intent intent) {
+        A a = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    /** Starts the activity that the given one asked to start last, and checks its class. */
+    protected static <A extends Activity> A next(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity started from " + from.getClass().getSimpleName(), intent != null);
+        assertTrue("started " + intent.getComponent().getClassName() + ", not " + type.getName(),
+                type.getName().equals(intent.getComponent().getClassName()));
+        return start(type, intent);
+    }
+
+    protected static void click(View v) {
+        assertTrue("not shown: " + v, v != null);
+        v.performClick();
+        settle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts of the TextViews under a view, in layout order. */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) out.add(t.toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    protected static boolean shows(View root, String text) {
+        for (String t : texts(root)) if (t.contains(text)) return true;
+        return false;
+    }
+
+    /** The tab fragment MainActivity shows, after the bottom bar selected tab {@code index}. */
+    protected static Fragment tab(MainActivity main, int index) {
+        com.telmevik.elian.widget.BottomBar bar = main.findViewById(R.id.bottomBar);
+        bar.setCurrentItem(index);
+        settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getView() != null) return f;
+        }
+        throw new AssertionError("no tab shown");
+    }
+
+    /**
+     * Signs a new user in through the stand-in's own endpoints (an SMS code and the phone login) and
+     * stores the login as the app's login screens do. Returns the phone.
+     */
+    protected static String signIn() {
+        String phone = newPhone();
+        signIn(phone);
+        return phone;
+    }
+
+    protected static void signIn(String phone) {
+        call("https://api.app-backend.example/code/sms?mobile=" + phone, null);
+        JsonObject r = call("https://api.app-backend.example/authentication/mobile",
+                new FormBody.Builder().add("mobile", phone).add("code", ShopServer.lastSmsCode(phone)).build());
+        JsonObject data = r;
+        String token = data.get("access_token").getAsString();
+        MyApp app = MyApp.getInstance();
+        SPUtils.put(app, "access_token", token);
+        SPUtils.put(app, "refresh_token", data.get("refresh_token").getAsString());
+        SPUtils.put(app, "isfirst", "YES");
+        SPUtils.put(app, "phone", phone);
+        SPUtilss.put(app, "phone", phone);
+        MyApp.token = token;
+    }
+
+    private static JsonObject call(String url, FormBody body) {
+        Request.Builder b = new Request.Builder().url(url)
+                .header("authorization", "Basic " + android.util.Base64.encodeToString("CLIENT_ID:CLIENT_SECRET".getBytes(), android.util.Base64.NO_WRAP));
+        if (body != null) b.post(body);
+        try (Response res = new OkHttpClient().newCall(b.build()).execute()) {
+            return new JsonParser().parse(res.body().string()).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
