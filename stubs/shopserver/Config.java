@@ -49,6 +49,17 @@ public final class Config {
         });
         ShopServer.route("/activity/class/list", r -> where(ShopServer.list("activityClasses"), "moduleType", r.need("moduleType")));
         ShopServer.route("/activity/list", r -> ShopServer.records(where(ShopServer.list("activities"), "classId", r.need("classId")), r));
+        // The Retrofit ApiService's: the activities of the classes of module `type`, as {activityId, activityImage}.
+        ShopServer.route("/activity/queryActivity", r -> {
+            Set<String> classes = new HashSet<>();
+            for (JsonElement c : where(ShopServer.list("activityClasses"), "moduleType", r.need("type"))) classes.add(str(c.getAsJsonObject(), "classId"));
+            JsonArray all = ShopServer.list("activities"), out = new JsonArray();
+            for (int i = 0; i < all.size(); i++) {
+                JsonObject a = all.get(i).getAsJsonObject();
+                if (classes.contains(str(a, "classId"))) out.add(obj("activityId", String.valueOf(i), "activityImage", str(a, "imgs")));
+            }
+            return out;
+        });
     }
 
     /** The entries of a list whose field k equals v. */

@@ -3,7 +3,8 @@
  * (§4.4). Today's sessions come from the clock. A paid order joins its goods' current group; when the
  * group is full, winNum random orders win (30) and the rest (20) get the price back plus the subsidy;
  * orders of a session that ends first are cancelled (21) and refunded. Paying from the balance is the
- * only way to pay here; Alipay and WeChat orders stay unpaid unless a test marks them paid.
+ * only way to pay here; Alipay and WeChat orders stay unpaid unless a test marks them paid. A user's seeded
+ * "pgOrders" (e.g. a shipped order, 31, with its logistics) join the orders at the start.
  */
 package shopserver;
 
@@ -29,6 +30,12 @@ public final class GroupBuy {
     }
 
     static void install() {
+        for (JsonObject u : Account.USERS) {
+            for (JsonElement e : ShopServer.mine(u, "pgOrders")) {
+                e.getAsJsonObject().addProperty("userId", str(u, "id"));
+                ORDERS.add(e.getAsJsonObject());
+            }
+        }
         ShopServer.route("/pg/goods/time/listByToday", r -> {
             long now = System.currentTimeMillis(), left = -1;
             int started = 0;

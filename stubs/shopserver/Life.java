@@ -154,6 +154,17 @@ public final class Life {
         return false;
     }
 
+    /** For tests: marks a paid local order used at the store (state 40), as the store's scan of its code would. */
+    static boolean markUsed(String id) {
+        for (JsonObject o : ORDERS) {
+            if (id.equals(str(o, "orderId")) && o.get("orderState").getAsInt() == 20 && !o.has("refundInfo")) {
+                o.addProperty("orderState", 40);
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static JsonObject order(JsonObject u, JsonObject s, int type, BigDecimal amount, BigDecimal original) {
         JsonObject o = obj("orderId", "L" + (1001 + ORDERS.size()) + ShopServer.newId(4), "userId", str(u, "id"), "storeId", str(s, "storeId"),
                 "goodsId", "", "consumeAmount", amount, "originalAmount", original, "createTime", ShopServer.time(System.currentTimeMillis()),

@@ -2,7 +2,7 @@
  * Part of the stand-in for the shop's backend: the turntable lottery (endpoints.md §4.11). Each day a
  * user has dailyFreeNum free draws and lotteryNumDay paid ones (expendValue YiDou each, code 15000 when
  * the balance is too low); prizes are drawn by weight and credited: type 1 to the balance, 2 to the
- * locked YiDou, 4 one more free draw.
+ * locked YiDou, 4 one more free draw. The records (winners list, my prizes) start from lottery.records.
  */
 package shopserver;
 
@@ -24,9 +24,11 @@ public final class Lottery {
     }
 
     static void install() {
+        for (JsonElement e : cfg().getAsJsonArray("records")) RECORDS.add(e.getAsJsonObject());
         ShopServer.route("/echain/lottery/info", r -> {
             JsonObject u = r.me(), day = today(u), info = cfg().deepCopy();
             info.remove("goodsList");
+            info.remove("records");
             info.add("dailyFreeNum", day.get("free"));
             info.add("lotteryNumDay", day.get("paid"));
             return obj("balance", Assets.of(u).get("assetBalance"), "lotteryInfo", info, "goodsList", cfg().get("goodsList"));
@@ -57,7 +59,7 @@ public final class Lottery {
             if (type == 1 || type == 2) Assets.credit(u, type == 1 ? "assetBalance" : "assetExpense", prize.get("goodsValue").getAsBigDecimal(), 5);
             if (type == 4) day.addProperty("free", day.get("free").getAsInt() + 1);
             long now = System.currentTimeMillis();
-            RECORDS.add(obj("id", "R" + (1001 + RECORDS.size()), "userId", str(u, "id"), "createTime", ShopServer.time(now), "lotteryGoodsType", type,
+            RECORDS.add(obj("lotteryRecordId", "R" + (1001 + RECORDS.size()), "userId", str(u, "id"), "createTime", ShopServer.time(now), "lotteryGoodsType", type,
                     "lotteryGoodsData", obj("goodsName", str(prize, "goodsName"), "goodsValue", prize.get("goodsValue"),
                             "goodsImg", str(prize, "goodsImg"), "createTime", ShopServer.time(now)).toString(), "otherData", "", "deliverState", 0));
             return ShopServer.ok(obj("lotteryGoodsId", str(prize, "lotteryGoodsId")), type == 5 ? "谢谢参与" : "恭喜您抽中" + str(prize, "goodsName"));
@@ -81,7 +83,7 @@ public final class Lottery {
         });
         ShopServer.route("/lottery/record/setDeliveryAddress", r -> {
             JsonObject x = null;
-            for (JsonObject e : RECORDS) if (r.need("recordId").equals(str(e, "id")) && str(r.me(), "id").equals(str(e, "userId"))) x = e;
+            for (JsonObject e : RECORDS) if (r.need("recordId").equals(str(e, "lotteryRecordId")) && str(r.me(), "id").equals(str(e, "userId"))) x = e;
             if (x == null || x.get("lotteryGoodsType").getAsInt() != 3) throw new ShopServer.Fail("奖品记录不存在");
             if (x.get("deliverState").getAsInt() == 1) throw new ShopServer.Fail("奖品已发货，不能修改地址");
             x.addProperty("otherData", obj("name", r.need("name"), "phone", r.need("phone"), "areaAddress", r.need("areaAddress"),

@@ -174,6 +174,11 @@ public final class ShopServer {
         return GroupBuy.markPaid(orderId) || Life.markPaid(orderId);
     }
 
+    /** For tests only: marks a paid local order used at the store, as the store's scan would; false if there is none. */
+    public static synchronized boolean markUsed(String orderId) {
+        return Life.markUsed(orderId);
+    }
+
     /** The seeded catalogue (live: a test may change it, under this class's lock). */
     public static JsonObject catalogue() {
         return cat;

@@ -26,11 +26,14 @@ public final class Tbk {
                 ? Config.where(products(), "featured", "1") : Config.where(products(), "classifyId", r.need("classifyId")), r));
         ShopServer.route("/tbk/getNewProductDay", r -> ShopServer.page(sorted(products(), "createTime", false), r));
         ShopServer.route("/tbk/getLimitTime", r -> {
-            int now = Calendar.getInstance().get(Calendar.HOUR_OF_DAY), last = 0;
+            // lastTime: the next slot to start (the app counts down to it, GMT+8), else tomorrow's first.
+            int now = Calendar.getInstance(java.util.TimeZone.getTimeZone("GMT+8")).get(Calendar.HOUR_OF_DAY), last = 99, first = 99;
             for (JsonElement e : tbk().getAsJsonArray("limitTimes")) {
                 int h = e.getAsJsonObject().get("time").getAsInt();
-                if (h <= now) last = Math.max(last, h);
+                first = Math.min(first, h);
+                if (h > now) last = Math.min(last, h);
             }
+            if (last == 99) last = first;
             return obj("lastTime", last, "allTime", tbk().getAsJsonArray("limitTimes"));
         });
         ShopServer.route("/tbk/getPurchaseProduct", r -> ShopServer.page(Config.where(products(), "limitTimeId", r.need("timeId")), r));

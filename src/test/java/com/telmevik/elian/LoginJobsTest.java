@@ -50,7 +50,8 @@ public class LoginJobsTest extends AppTest {
         waitFor("the refusal", () -> toast() != null && toast().contains("验证码错误"));
         code.setText("");
         code.setText(ShopServer.lastSmsCode(phone));
-        waitFor("MainActivity", () -> started(input, MainActivity.class));
+        awaitStarted(input, MainActivity.class);
+        assertTrue(input.isFinishing());
         assertLoggedIn(phone);
         assertEquals(phone, SPUtilss.get(input, "phone", ""));
         assertEquals("true", SPUtils.getString("song", ""));
@@ -65,13 +66,14 @@ public class LoginJobsTest extends AppTest {
         type(account, R.id.et_pass_enter, "demo123456");
         click(account.findViewById(R.id.iv_sadfzzzz));
         click(account.findViewById(R.id.tv_bind_phone_f));
-        waitFor("MainActivity", () -> started(account, MainActivity.class));
+        awaitStarted(account, MainActivity.class);
         assertLoggedIn("13800000001");
         assertEquals("13800000001", SPUtilss.get(account, "phone", ""));
     }
 
     @Test
     public void weChatLoginBindsAPhoneTheFirstTimeThenLogsIn() throws Exception {
+        // The device has WeChat (its package, signed as the SDK checks), so the SDK hands it the request.
         PackageInfo wx = new PackageInfo();
         wx.packageName = "com.tencent.mm";
         java.lang.reflect.Field sig = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
@@ -82,31 +84,51 @@ public class LoginJobsTest extends AppTest {
         LoginMainInterfaceActivity login = loginScreen();
         assertEquals(View.VISIBLE, login.findViewById(R.id.ll_hind).getVisibility());
         click(login.findViewById(R.id.iv_wechat_login));
-        Intent toWeChat = shadowOf(MyApp.getInstance()).getNextStartedActivity();
-        System.out.println("toWeChat " + toWeChat + " " + (toWeChat == null ? null : toWeChat.getExtras()));
+        assertSendAuth(login);
+        AccountLoginActivity account = passwordScreen(login);
+        assertEquals(View.VISIBLE, account.findViewById(R.id.rl_hind).getVisibility());
+        click(account.findViewById(R.id.iv_wx_login));
+        assertSendAuth(account);
+
+        WXEntryActivity cancelled = weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        assertTrue(cancelled.isFinishing());
+        assertNull(shadowOf(cancelled).peekNextStartedActivity());
 
         String weChatUser = "wx-" + newPhone();
-        WXEntryActivity entry = weChatAnswers(weChatUser);
-        waitFor("BindPhoneActivity", () -> started(entry, BindPhoneActivity.class));
+        WXEntryActivity entry = weChatAnswers(BaseResp.ErrCode.ERR_OK, weChatUser);
+        BindPhoneActivity bind = nextWhenStarted(entry, BindPhoneActivity.class);
         assertEquals("微信未绑定，请先绑定手机号！", toast());
-        BindPhoneActivity bind = next(entry, BindPhoneActivity.class);
         String phone = newPhone();
+        type(bind, R.id.et_phone_bind, phone.substring(1));
+        click(bind.findViewById(R.id.tv_send_messagesa));
+        assertEquals("手机号格式错误！", toast());
         type(bind, R.id.et_phone_bind, phone);
         click(bind.findViewById(R.id.tv_send_messagesa));
         assertEquals("验证码发送成功", toast());
+        click(bind.findViewById(R.id.bind_ph_susers));
+        assertEquals("请检查手机号或验证码是否正确！", toast());
         type(bind, R.id.et_msg_code_a, ShopServer.lastSmsCode(phone));
         click(bind.findViewById(R.id.bind_ph_susers));
-        waitFor("MainActivity", () -> started(bind, MainActivity.class));
+        awaitStarted(bind, MainActivity.class);
         assertLoggedIn(phone);
         assertEquals(1, ShopServer.user(phone).get("weChatBinded").getAsInt());
         assertEquals(phone, SPUtilss.get(bind, "phone", ""));
 
         SPUtils.clear(bind);
-        WXEntryActivity again = weChatAnswers(weChatUser);
-        waitFor("MainActivity", () -> started(again, MainActivity.class));
+        WXEntryActivity again = weChatAnswers(BaseResp.ErrCode.ERR_OK, weChatUser);
+        awaitStarted(again, MainActivity.class);
         assertTrue(again.isFinishing());
         assertEquals("YES", SPUtils.get(again, "isfirst", ""));
         assertFalse(((String) SPUtils.get(again, "access_token", "")).isEmpty());
+
+        WXEntryActivity other = weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-" + newPhone());
+        BindPhoneActivity bindOther = nextWhenStarted(other, BindPhoneActivity.class);
+        type(bindOther, R.id.et_phone_bind, phone);
+        click(bindOther.findViewById(R.id.tv_send_messagesa));
+        type(bindOther, R.id.et_msg_code_a, ShopServer.lastSmsCode(phone));
+        click(bindOther.findViewById(R.id.bind_ph_susers));
+        waitFor("the refusal", () -> toast().contains("当前手机已被绑定其它微信账号"));
+        assertNull(shadowOf(bindOther).peekNextStartedActivity());
     }
 
     @Test
@@ -120,6 +142,12 @@ public class LoginJobsTest extends AppTest {
         View page = change.getWindow().getDecorView();
         assertTrue(shows(page, "忘记改登录密码"));
         assertEquals(phone, ((EditText) change.findViewById(R.id.et_phone_update)).getText().toString());
+        click(change.findViewById(R.id.tv_sure_new_pass));
+        assertEquals("手机号格式错误或验证码未输入", toast());
+        type(change, R.id.et_phone_update, "1390000");
+        click(change.findViewById(R.id.tv_send_msg));
+        assertEquals("手机号格式错误！", toast());
+        type(change, R.id.et_phone_update, phone);
         click(change.findViewById(R.id.tv_send_msg));
         assertEquals("验证码发送成功", toast());
         type(change, R.id.et_msg_code, ShopServer.lastSmsCode(phone));
@@ -138,8 +166,38 @@ public class LoginJobsTest extends AppTest {
         type(account, R.id.et_pass_enter, "newpass123");
         click(account.findViewById(R.id.iv_sadfzzzz));
         click(account.findViewById(R.id.tv_bind_phone_f));
-        waitFor("MainActivity", () -> started(account, MainActivity.class));
+        awaitStarted(account, MainActivity.class);
         assertLoggedIn(phone);
+    }
+
+    @Test
+    public void theLoginScreensCheckPhonePasswordAndAgreement() {
+        LoginMainInterfaceActivity login = loginScreen();
+        View getCode = login.findViewById(R.id.tv_get_message_code);
+        type(login, R.id.et_phone_login, "1380000000");
+        click(getCode);
+        assertEquals("手机号格式错误！", toast());
+        type(login, R.id.et_phone_login, newPhone());
+        click(getCode);
+        assertEquals("请勾选并仔细阅读使用手册！", toast());
+        assertNull(shadowOf(login).peekNextStartedActivity());
+
+        AccountLoginActivity account = passwordScreen(login);
+        View submit = account.findViewById(R.id.tv_bind_phone_f);
+        type(account, R.id.et_phone_enter, "23800000001");
+        click(submit);
+        assertEquals("手机号码格式错误！", toast());
+        type(account, R.id.et_phone_enter, "13800000001");
+        click(submit);
+        assertEquals("请填写账户密码！", toast());
+        type(account, R.id.et_pass_enter, "wrong-password");
+        click(submit);
+        assertEquals("请仔细阅读用户协议并勾选！", toast());
+        click(account.findViewById(R.id.iv_sadfzzzz));
+        click(submit);
+        waitFor("the refusal", () -> toast().contains("账号或密码错误"));
+        assertNull(shadowOf(account).peekNextStartedActivity());
+        assertEquals("", SPUtils.get(account, "access_token", ""));
     }
 
     @Test
@@ -150,6 +208,13 @@ public class LoginJobsTest extends AppTest {
         AccountLoginActivity account = passwordScreen(login);
         click(account.findViewById(R.id.tv_shouz));
         assertManual(next(account, UserManualActivity.class));
+    }
+
+    /** The SDK sent WeChat the login request (SendAuth). */
+    private static void assertSendAuth(Activity from) {
+        Intent toWeChat = shadowOf(from).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertEquals("snsapi_userinfo", toWeChat.getStringExtra("_wxapi_sendauth_req_scope"));
     }
 
     private static void assertManual(UserManualActivity manual) {
@@ -172,11 +237,11 @@ public class LoginJobsTest extends AppTest {
         return next(login, AccountLoginActivity.class);
     }
 
-    /** WeChat hands the app's entry screen the answer to the SendAuth request, signed in as that WeChat user. */
-    private static WXEntryActivity weChatAnswers(String weChatUser) {
+    /** WeChat hands the app's entry screen its answer to the SendAuth request (the code stands for the WeChat user). */
+    private static WXEntryActivity weChatAnswers(int errCode, String weChatUser) {
         WXEntryActivity entry = start(WXEntryActivity.class, new Intent(MyApp.getInstance(), WXEntryActivity.class));
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.errCode = errCode;
         resp.code = weChatUser;
         resp.state = "com.telmevik.elian";
         entry.onResp(resp);
@@ -197,13 +262,14 @@ public class LoginJobsTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static boolean started(Activity from, Class<?> type) {
-        Intent i = shadowOf(from).peekNextStartedActivity();
-        return i != null && type.getName().equals(i.getComponent().getClassName());
+    /** Waits until an activity is started (requests answer later), checks its class and takes it off the queue. */
+    private static void awaitStarted(Activity from, Class<?> type) {
+        waitFor(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        assertEquals(type.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static <A extends Activity> A nextWhenStarted(Activity from, Class<A> type) {
-        waitFor(type.getSimpleName(), () -> started(from, type));
+        waitFor(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
         return next(from, type);
     }
 }

@@ -46,7 +46,7 @@ public class StartTest extends AppTest {
         version.addProperty("versionName", "9.9");
         try {
             MainActivity offered = startMain();
-            assertNotNull(updateDialog(offered));
+            waitFor("the update dialog", () -> updateDialog(offered) != null);
         } finally {
             version.addProperty("versionName", was);
         }

@@ -15,11 +15,21 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telmevik.elian.ui.event.CloseEvent;
+import com.telmevik.elian.ui.home.DiscountsDetailsActivity;
+import com.telmevik.elian.ui.home.MallStandDetailsActivity;
 import com.telmevik.elian.ui.home.PinDdActivity;
+import com.telmevik.elian.ui.jandan.MallMoreGoodsActivity;
+import com.telmevik.elian.ui.life.ProductListActivity;
+import com.telmevik.elian.ui.login.InvitationCodeActivity;
+import com.telmevik.elian.ui.login.MessageLoginActivity;
+import com.telmevik.elian.ui.login.SetLoginPassActivity;
+import com.telmevik.elian.ui.pingbuy.WeChatInveicdActivity;
 import com.telmevik.elian.ui.home.ShopDiscountsActivity;
 import com.telmevik.elian.ui.home.SpecialShopActivity;
 import com.telmevik.elian.ui.personal.*;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,9 +49,14 @@ public class UnreachedScreensTest extends AppTest {
         View root = root(shop);
         waitFor("the deals", () -> shows(root, "火锅双人套餐"));
         assertTrue(shows(root, "美食优惠") && shows(root, "丽人优惠"));
+        RecyclerView deals = (RecyclerView) item(root, "火锅双人套餐").getParent();
+        deals.scrollToPosition(1);
+        settle();
         click(item(root, "咖啡买一送一").findViewById(R.id.tv_buy));
         assertEquals("库存不足", toast());
         assertNull(shadowOf(shop).getNextStartedActivity());
+        deals.scrollToPosition(0);
+        settle();
         click(item(root, "火锅双人套餐").findViewById(R.id.ll_buy));
         ShopDiscountsActivity deal = next(shop, ShopDiscountsActivity.class);
         waitFor("the deal", () -> shows(root(deal), "火锅双人套餐"));
@@ -51,14 +66,33 @@ public class UnreachedScreensTest extends AppTest {
     }
 
     @Test
+    public void detailAndStaticScreensOpenByTheirIntents() {
+        MallStandDetailsActivity jd = start(MallStandDetailsActivity.class, intent(MallStandDetailsActivity.class)
+                .putExtra("productId", "jd1").putExtra("sdk_info", "jingdong"));
+        waitFor("the JD product", () -> shows(root(jd), "京东自营") && shows(root(jd), "销量 8800"));
+        EventBus.getDefault().post(new CloseEvent());
+        assertTrue(jd.isFinishing());
+
+        Class<?>[] pages = {DiscountsDetailsActivity.class, MallMoreGoodsActivity.class, ProductListActivity.class,
+                InvitationCodeActivity.class, MessageLoginActivity.class, SetLoginPassActivity.class,
+                WeChatInveicdActivity.class, MerchantWillItoActivity.class};
+        for (Class<?> c : pages) {
+            @SuppressWarnings("unchecked")
+            Activity a = start((Class<Activity>) c, intent(c));
+            assertFalse(c.getSimpleName(), a.isFinishing());
+            if (c == ProductListActivity.class) assertTrue(shows(root(a), "商品列表"));
+            if (c == SetLoginPassActivity.class) assertTrue(shows(root(a), "新密码"));
+        }
+    }
+
+    @Test
     public void bankListSetsTheDefaultCardAndDeletesOne() {
         String phone = signIn();
         addCard(phone, "6222000011112222");
         addCard(phone, "6222000033334444555");
         BankListActivity list = start(BankListActivity.class, intent(BankListActivity.class));
         RecyclerView cards = list.findViewById(R.id.recyclerview);
-        waitFor("the cards", () -> count(cards) == 2);
-        assertTrue(shows(cards.getChildAt(0), "2222") && shows(cards.getChildAt(1), "555"));
+        waitFor("the cards", () -> count(cards) == 2 && shows(cards.getChildAt(0), "2222") && shows(cards.getChildAt(1), "555"));
 
         cards.getChildAt(1).performLongClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -73,8 +107,12 @@ public class UnreachedScreensTest extends AppTest {
         click(find(list.findViewById(R.id.top_s_title_toolbar), "编辑"));
         cards.getChildAt(1).findViewById(R.id.iv_is_selectedss).performClick();
         waitFor("the delete", () -> "删除成功!".equals(toast()) && count(cards) == 1);
-        RecyclerView stored = start(BankListActivity.class, intent(BankListActivity.class)).findViewById(R.id.recyclerview);
+        BankListActivity pick = start(BankListActivity.class, intent(BankListActivity.class));
+        RecyclerView stored = pick.findViewById(R.id.recyclerview);
         waitFor("one stored card", () -> count(stored) == 1 && shows(stored.getChildAt(0), "555"));
+        click(stored.getChildAt(0));
+        assertTrue(pick.isFinishing());
+        assertEquals(2, shadowOf(pick).getResultCode());
     }
 
     @Test
@@ -89,7 +127,7 @@ public class UnreachedScreensTest extends AppTest {
 
         MyShopOrderActivity mine = start(MyShopOrderActivity.class, intent(MyShopOrderActivity.class));
         assertEquals(5, ((TabLayout) mine.findViewById(R.id.tab_layout)).getTabCount());
-        waitFor("my mall orders", () -> shows(root(mine), "纯棉圆领T恤"));
+        waitFor("my mall orders", () -> shows(root(mine), "T20200301001") && shows(root(mine), "T20200302002"));
 
         MyOrderNewActivity platforms = start(MyOrderNewActivity.class, intent(MyOrderNewActivity.class));
         click(platforms.findViewById(R.id.ll_jingdong));

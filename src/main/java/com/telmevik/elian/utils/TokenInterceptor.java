@@ -36,8 +36,8 @@ public class TokenInterceptor implements Interceptor {
 	public Response intercept(Chain chain) throws IOException {
 		String newToken = chain.request().header("authorization");
 
-		originalRequest = ret12(chain);
-		response = retss(chain,originalRequest);//发起原始请求
+		Request originalRequest = ret12(chain);
+		Response response = retss(chain,originalRequest);//发起原始请求
 
 		//不是退出登陆的时候才拦截token
 		if (!TextUtils.isEmpty(MyApp.token)){

@@ -34,7 +34,7 @@ public class TopicsHeadToolbar extends RelativeLayout {
         mLeft = new ImageView(context);
         mLeft.setImageResource(R.mipmap.back);
         mLeft.setPadding(padding, 0, padding, 0);
-        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, PhoneUtils.dp2px(context, 48));
         leftParams.addRule(ALIGN_PARENT_LEFT);
         addView(mLeft, leftParams);
 
@@ -51,7 +51,7 @@ public class TopicsHeadToolbar extends RelativeLayout {
         mRight.setTextColor(Color.parseColor("#333333"));
         mRight.setGravity(Gravity.CENTER);
         mRight.setPadding(padding, 0, padding, 0);
-        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, PhoneUtils.dp2px(context, 48));
         rightParams.addRule(ALIGN_PARENT_RIGHT);
         addView(mRight, rightParams);
     }

@@ -174,6 +174,8 @@ public class AddressAdministraActivyty extends BaseActivity {
             ViewHolder holder = new ViewHolder();
             if (convertView == null) {
                 convertView = AddressAdministraActivyty.this.getLayoutInflater().inflate(R.layout.address_item, null);
+                holder.tvTitle = convertView.findViewById(R.id.tv_title);
+                holder.tvContent = convertView.findViewById(R.id.tv_content);
                 //设置显示的缓存
                 convertView.setTag(holder);
             } else {

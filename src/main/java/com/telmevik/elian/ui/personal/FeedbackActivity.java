@@ -208,7 +208,7 @@ public class FeedbackActivity extends BaseActivity implements ShopErrorPhotoAdap
                                 String imgpath = response.optString("key").replace("\"", "");
                                 stringList.add(imgpath);
                                 Log.i("qiniu", "Upload Success");
-                                if (stringList.size() == shopErrorPhotoAdapter.getListData().size() - 1) {
+                                if (stringList.size() == pathlist.size()) {
                                     // new Handler() uses the Looper of the thread running this
                                     // callback. Posting runs the submit after this callback
                                     // returns.

@@ -19,7 +19,7 @@ public class MyOrderNewActivity extends BaseActivity{
     LinearLayout ll_pinduo;
 
     /**
-     * Only title[0] and title[1] are used, as the "sdk_info" extra, so the order of this array
+     * Only title[0] and title[1] are used, as the "sdk_type" extra, so the order of this array
      * decides what each row passes on.
      */
     String[] title={"jingdong","pinduoduo","suning","taobao"};
@@ -50,7 +50,7 @@ public class MyOrderNewActivity extends BaseActivity{
     }
 
     /**
-     * Both rows open OrderStandActivity and differ only in the "sdk_info" extra, which is picked
+     * Both rows open OrderStandActivity and differ only in the "sdk_type" extra, which is picked
      * from title by position.
      */
     @OnClick({R.id.ll_jingdong, R.id.ll_pinduo})
@@ -59,12 +59,12 @@ public class MyOrderNewActivity extends BaseActivity{
         switch (view.getId()){
             case R.id.ll_jingdong:
                 intent = new Intent(this, OrderStandActivity.class);
-                intent.putExtra("sdk_info",title[0]);
+                intent.putExtra("sdk_type",title[0]);
                 startActivity(intent);
                 break;
             case R.id.ll_pinduo:
                 intent = new Intent(this, OrderStandActivity.class);
-                intent.putExtra("sdk_info",title[1]);
+                intent.putExtra("sdk_type",title[1]);
                 startActivity(intent);
                 break;
         }

@@ -323,8 +323,8 @@ public class EditAddressActivity extends BaseActivity {
                             BackBean backBean = new Gson().fromJson(response.toString(), BackBean.class);
                             if (backBean.isSuccess()) {
                                 T.showShort(EditAddressActivity.this, backBean.getMsg());
-                                // "1" tells the list screen that an address was deleted.
-                                AddressDetailActivity.mutableLiveData.postValue("1");
+                                // "3000" has the list screen reload without the deleted address.
+                                AddressDetailActivity.mutableLiveData.postValue("3000");
                                 finish();
                             } else {
                                 T.showShort(EditAddressActivity.this, backBean.getMsg());
