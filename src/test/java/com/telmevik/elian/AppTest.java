@@ -111,6 +111,24 @@ public abstract class AppTest {
         settle();
     }
 
+    /**
+     * A tap as a user makes it, after the pause that the screens' double-tap guards ask for: they read
+     * the host's clock, a stamp kept across tests (FastClickUtiles) or the real clock
+     * (NoDoubleClickListener).
+     */
+    protected static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        try {
+            java.lang.reflect.Field last = com.telmevik.elian.utils.FastClickUtiles.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+            Thread.sleep(510);
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        click(v);
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

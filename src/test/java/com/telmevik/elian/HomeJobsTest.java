@@ -350,9 +350,4 @@ public class HomeJobsTest extends AppTest {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** Lets the clock pass the app's double-click guards, then clicks. */
-    static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        click(v);
-    }
 }

@@ -1,7 +1,6 @@
 package com.telmevik.elian;
 
 import static com.telmevik.elian.HomeJobsTest.row;
-import static com.telmevik.elian.HomeJobsTest.tap;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

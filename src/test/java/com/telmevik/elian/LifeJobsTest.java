@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.security.Provider;
+import java.security.Security;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -43,6 +45,23 @@ import shopserver.ShopServer;
 
 /** The life tab (J35–J44): city, nearby stores, categories, search, a store's page, navigation, pay, deals, complaints. */
 public class LifeJobsTest extends AppTest {
+
+    /**
+     * Taps pay and waits for the Alipay SDK's answer as a device without Alipay gives it. The SDK encrypts in
+     * chunks of Cipher.getBlockSize(); Android's providers give RSA/ECB/PKCS1Padding its block size, the JDK's
+     * says 0 and the SDK's loop never ends. The host offers the cipher as a device does while the SDK runs.
+     */
+    static void payWithoutAlipay(Runnable tapPay, java.util.function.BooleanSupplier answered) {
+        Provider rsa = new Provider("DeviceRSA", "1", "RSA/ECB/PKCS1Padding as on Android") {};
+        rsa.put("Cipher.RSA/ECB/PKCS1Padding", "org.bouncycastle.jcajce.provider.asymmetric.rsa.CipherSpi$PKCS1v1_5Padding");
+        Security.insertProviderAt(rsa, 1);
+        try {
+            tapPay.run();
+            waitFor("the Alipay SDK's answer", answered);
+        } finally {
+            Security.removeProvider("DeviceRSA");
+        }
+    }
 
     @Test
     public void pickingACityStoresItAndStopsOrResumesLocation() {
@@ -170,9 +189,9 @@ public class LifeJobsTest extends AppTest {
         tap(pay.findViewById(R.id.bt_pay));
         toasted("不参与金额不能大于或等于消费金额");
         ((EditText) pay.findViewById(R.id.et_no_money)).setText("20");
-        tap(pay.findViewById(R.id.bt_pay));
         // the order is made and handed to the Alipay SDK, which can't reach Alipay here: it stays unpaid
-        waitFor("the order", () -> orders().size() > 0);
+        payWithoutAlipay(() -> tap(pay.findViewById(R.id.bt_pay)), () -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals("支付失败", ((TextView) next(pay, PaySuccessActivity.class).findViewById(R.id.tv_su)).getText().toString());
         JsonObject order = orders().get(0).getAsJsonObject();
         assertEquals(100, order.get("consumeAmount").getAsInt());
         assertEquals(10, order.get("orderState").getAsInt());
@@ -194,7 +213,8 @@ public class LifeJobsTest extends AppTest {
         JsonObject order = orders().get(0).getAsJsonObject();
         assertEquals("DG1", order.get("goodsId").getAsString());
         assertTrue(texts(pay.findViewById(R.id.countdownview)).toString(), shows(pay.findViewById(R.id.countdownview), "14"));
-        tap(pay.findViewById(R.id.tv_pay));
+        payWithoutAlipay(() -> tap(pay.findViewById(R.id.tv_pay)), () -> "支付失败".equals(toast()));
+        assertEquals("支付失败", ((TextView) next(pay, PaySuccessActivity.class).findViewById(R.id.tv_su)).getText().toString());
         assertEquals(10, orders().get(0).getAsJsonObject().get("orderState").getAsInt());
 
         // a deal out of stock makes no order
@@ -374,14 +394,4 @@ public class LifeJobsTest extends AppTest {
         return null;
     }
 
-    /** A tap, half a second after the last one (the screens drop faster taps). */
-    private static void tap(View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        AppTest.click(v);
-    }
 }

@@ -280,8 +280,7 @@ public class PersonalAssetsJobsTest extends AppTest {
         assertEquals(id, text(p, R.id.tv_order_nynm));
         assertEquals("¥ 18", text(p, R.id.tv_dai_pay_money));
         assertTrue(texts(p.findViewById(R.id.countdownview)).toString(), shows(p.findViewById(R.id.countdownview), "14"));
-        click(p.findViewById(R.id.tv_now_pay));
-        // the served Alipay SDK (no Alipay app) never answers under the test host: the order stays unpaid
+        LifeJobsTest.payWithoutAlipay(() -> click(p.findViewById(R.id.tv_now_pay)), () -> "支付失败".equals(toast()));
         assertEquals(1, api("/order/getGoodsOrders", "type", "1").getAsJsonObject("data").getAsJsonArray("records").size());
         click(p.findViewById(R.id.iv_call_phone));
         Intent dial = shadowOf(p).getNextStartedActivity();
@@ -383,17 +382,6 @@ public class PersonalAssetsJobsTest extends AppTest {
         return next((Activity) tab.getContext(), type);
     }
 
-    /** A tap after a pause, on screens that drop taps within a second of the last (FastClickUtiles keeps it across tests). */
-    private static void tap(View v) {
-        try {
-            java.lang.reflect.Field last = com.telmevik.elian.utils.FastClickUtiles.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        click(v);
-    }
 
     /** Lays the screen out at a phone's size. */
     private static void layout(Activity a) {
