@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 import com.telmevik.elian.utils.SPUtils;
 import com.telmevik.elian.utils.SPUtilss;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,29 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() {
         ShopServer.start();
+    }
+
+    private static final List<MainActivity> STARTED = new ArrayList<>();
+
+    /**
+     * Stops the location fix that each started life tab asked AMap for. With no location service here
+     * AMap answers it with a failure only after its time-out, whose toast would otherwise land in a
+     * later test.
+     */
+    @After
+    public void stopLocating() throws ReflectiveOperationException {
+        java.lang.reflect.Field client = com.telmevik.elian.ui.life.LifeFragment.class.getDeclaredField("mLocationClient");
+        client.setAccessible(true);
+        for (MainActivity main : STARTED) {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof com.telmevik.elian.ui.life.LifeFragment)) continue;
+                com.amap.api.location.AMapLocationClient c = (com.amap.api.location.AMapLocationClient) client.get(f);
+                if (c == null) continue;
+                c.unRegisterLocationListener(((com.telmevik.elian.ui.life.LifeFragment) f).mLocationListener);
+                c.stopLocation();
+            }
+        }
+        STARTED.clear();
     }
 
     /** A phone number no other test uses. */
@@ -85,6 +109,7 @@ public abstract class AppTest {
     /** Starts MainActivity as the host starts the launcher, and lets its first requests answer. */
     protected static MainActivity startMain() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        STARTED.add(c.get());
         settle();
         return c.get();
     }
@@ -127,6 +152,14 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
         click(v);
+    }
+
+    /** Row i of a list, bound by the list's own adapter whether or not the list has laid it out. */
+    protected static View boundRow(android.support.v7.widget.RecyclerView list, int i) {
+        android.support.v7.widget.RecyclerView.Adapter a = list.getAdapter();
+        android.support.v7.widget.RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+        a.bindViewHolder(h, i);
+        return h.itemView;
     }
 
     protected static String toast() {

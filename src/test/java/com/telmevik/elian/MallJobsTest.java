@@ -46,20 +46,14 @@ public class MallJobsTest extends AppTest {
     /** Each item of a list as its adapter binds it (on screen or not): its texts joined by spaces. */
     private static List<String> rows(RecyclerView rv) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) out.add(String.join(" ", texts(row(rv, i))));
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) out.add(String.join(" ", texts(boundRow(rv, i))));
         return out;
     }
 
-    private static View row(RecyclerView rv, int pos) {
-        RecyclerView.Adapter a = rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-        a.bindViewHolder(h, pos);
-        return h.itemView;
-    }
 
     /** Taps the view with that id in item pos of a list. */
     private static void tap(RecyclerView rv, int pos, int id) {
-        click(row(rv, pos).findViewById(id));
+        click(boundRow(rv, pos).findViewById(id));
     }
 
     private static String text(Activity a, int id) {

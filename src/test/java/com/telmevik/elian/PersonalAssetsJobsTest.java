@@ -71,7 +71,7 @@ public class PersonalAssetsJobsTest extends AppTest {
         BalanceSubsidiaryActivity b = next(c, BalanceSubsidiaryActivity.class);
         RecyclerView rv = b.findViewById(R.id.recyclerview);
         assertEquals(10, rv.getAdapter().getItemCount());
-        assertTrue(texts(row(rv, 0)).toString(), texts(row(rv, 0)).containsAll(java.util.Arrays.asList("消费收益", "+10")));
+        assertTrue(texts(boundRow(rv, 0)).toString(), texts(boundRow(rv, 0)).containsAll(java.util.Arrays.asList("消费收益", "+10")));
         rv.scrollBy(0, 100000);
         b.findViewById(R.id.refreshLayout).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
         b.findViewById(R.id.refreshLayout).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 50, 0));
@@ -79,7 +79,7 @@ public class PersonalAssetsJobsTest extends AppTest {
         click(c.findViewById(R.id.rl_mingxi_money1));
         DetailActivity d = next(c, DetailActivity.class);
         RecyclerView ex = d.findViewById(R.id.recyclerview);
-        assertTrue(texts(row(ex, 0)).toString(), texts(row(ex, 0)).containsAll(java.util.Arrays.asList("到店消费", "+25")));
+        assertTrue(texts(boundRow(ex, 0)).toString(), texts(boundRow(ex, 0)).containsAll(java.util.Arrays.asList("到店消费", "+25")));
     }
 
     @Test
@@ -264,10 +264,10 @@ public class PersonalAssetsJobsTest extends AppTest {
             settle();
             RecyclerView rv = page(b, t).getView().findViewById(R.id.recyclerview);
             assertEquals(1, rv.getAdapter().getItemCount());
-            View r = row(rv, 0);
+            View r = boundRow(rv, 0);
             assertTrue(texts(r).toString(), shows(r, amounts[t]) && shows(r, "老码头火锅"));
         }
-        assertTrue(shows(row(page(b, 2).getView().findViewById(R.id.recyclerview), 0), "退款中"));
+        assertTrue(shows(boundRow(page(b, 2).getView().findViewById(R.id.recyclerview), 0), "退款中"));
     }
 
     @Test
@@ -275,7 +275,7 @@ public class PersonalAssetsJobsTest extends AppTest {
         signIn();
         String id = order("18");
         BusinessCircleOrderActivity b = open(personal(), R.id.rl_daizhifu, BusinessCircleOrderActivity.class);
-        click(row(page(b, 0).getView().findViewById(R.id.recyclerview), 0).findViewById(R.id.rl_click));
+        click(boundRow(page(b, 0).getView().findViewById(R.id.recyclerview), 0).findViewById(R.id.rl_click));
         ParticularsPaidActivity p = next(b, ParticularsPaidActivity.class);
         assertEquals(id, text(p, R.id.tv_order_nynm));
         assertEquals("¥ 18", text(p, R.id.tv_dai_pay_money));
@@ -339,7 +339,7 @@ public class PersonalAssetsJobsTest extends AppTest {
         ShopServer.markUsed(used);
         api("/order/applyRefund", "orderId", refunded, "refundInfo", "不想要了");
         BusinessCircleOrderActivity b = open(personal(), R.id.rl_shou_tuikuan, BusinessCircleOrderActivity.class);
-        click(row(page(b, 2).getView().findViewById(R.id.recyclerview), 0).findViewById(R.id.rl_click));
+        click(boundRow(page(b, 2).getView().findViewById(R.id.recyclerview), 0).findViewById(R.id.rl_click));
         DetailsRfundActivity r = next(b, DetailsRfundActivity.class);
         assertEquals(refunded, text(r, R.id.tv_order_nynm));
         assertEquals("退款中", text(r, R.id.tv_tui_state));
@@ -347,7 +347,7 @@ public class PersonalAssetsJobsTest extends AppTest {
         assertEquals("tel:0755-88880001", shadowOf(r).getNextStartedActivity().getDataString());
         ((TabLayout) b.findViewById(R.id.tab_layout)).getTabAt(3).select();
         settle();
-        click(row(page(b, 3).getView().findViewById(R.id.recyclerview), 0).findViewById(R.id.rl_click));
+        click(boundRow(page(b, 3).getView().findViewById(R.id.recyclerview), 0).findViewById(R.id.rl_click));
         SpendingOrderActivity s = next(b, SpendingOrderActivity.class);
         assertEquals(used, text(s, R.id.tv_order_nynm));
         assertEquals("¥ 44", text(s, R.id.tv_dai_pay_money));
@@ -360,7 +360,7 @@ public class PersonalAssetsJobsTest extends AppTest {
         String id = api("/order/buyCommonGoods", "goodsId", "DG3").getAsJsonObject("data").get("orderId").getAsString();
         ShopServer.markPaid(id);
         BusinessCircleOrderActivity b = open(personal(), R.id.rl_daishiyong, BusinessCircleOrderActivity.class);
-        click(row(page(b, 1).getView().findViewById(R.id.recyclerview), 0).findViewById(R.id.rl_click));
+        click(boundRow(page(b, 1).getView().findViewById(R.id.recyclerview), 0).findViewById(R.id.rl_click));
         DetailsUsedActivity d = next(b, DetailsUsedActivity.class);
         assertEquals(id, text(d, R.id.tv_order_nynm));
         return d;
@@ -396,12 +396,6 @@ public class PersonalAssetsJobsTest extends AppTest {
 
     /** Row i of a list as its adapter binds it. */
     @SuppressWarnings("unchecked")
-    private static View row(RecyclerView rv, int i) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
-        a.bindViewHolder(h, i);
-        return h.itemView;
-    }
 
     private static void amount(WithdrawDepositActivity w, String s) {
         type(w, R.id.tv_with_draw_money, s);
