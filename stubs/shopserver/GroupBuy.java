@@ -2,8 +2,9 @@
  * Part of the stand-in for the shop's backend: group buying (endpoints.md §4.9) and its push messages
  * (§4.4). Today's sessions come from the clock. A paid order joins its goods' current group; when the
  * group is full, winNum random orders win (30) and the rest (20) get the price back plus the subsidy;
- * orders of a session that ends first are cancelled (21) and refunded. Paying from the balance is the
- * only way to pay here; Alipay and WeChat orders stay unpaid unless a test marks them paid. A user's seeded
+ * orders of a session that ends first are cancelled (21) and refunded. With the balance toggle on, the
+ * balance pays first, held at once (refunded if the order lapses unpaid); the balance is the only way to
+ * pay here, so Alipay and WeChat orders, or their rest, stay unpaid unless a test marks them paid. A user's seeded
  * "pgOrders" (e.g. a shipped order, 31, with its logistics) join the orders at the start.
  */
 package shopserver;
@@ -147,6 +148,8 @@ public final class GroupBuy {
         if (mineOpen(g, u) != null) return reject(102, "您已参与该商品的拼购");
         BigDecimal price = g.get("pgPrice").getAsBigDecimal(), balance = Assets.of(u).get("assetBalance").getAsBigDecimal();
         boolean byBalance = "1".equals(r.str("isDeduction")) && balance.compareTo(price) >= 0;
+        // with the balance toggle on, the balance pays first and the chosen payment only the rest
+        BigDecimal fromBalance = "1".equals(r.str("isDeduction")) ? balance.min(price).max(BigDecimal.ZERO) : BigDecimal.ZERO;
         int payType = byBalance ? 3 : r.num("payType", 1);
         long now = System.currentTimeMillis();
         JsonObject o = obj("id", "PG" + (1001 + ORDERS.size()) + ShopServer.newId(4), "userId", str(u, "id"), "goodId", str(g, "goodsId"),
@@ -156,8 +159,9 @@ public final class GroupBuy {
                 "peopleNum", g.get("peopleNum"), "addressInfo", address(u, r.need("addressId")), "createTime", ShopServer.time(now),
                 "payType", payType, "buyerMessage", r.str("buyerMessage") == null ? "" : r.str("buyerMessage"),
                 "orderStatus", 10, "isWin", 0, "paid", false,
-                "round", 0, "closeTs", end(g));
+                "round", 0, "closeTs", end(g), "fromBalance", fromBalance);
         ORDERS.add(o);
+        if (!byBalance && fromBalance.signum() > 0) Assets.credit(u, "assetBalance", fromBalance.negate(), 9);
         Object payData = null;
         if (byBalance) {
             pay(o);
@@ -166,7 +170,7 @@ public final class GroupBuy {
                     "packageValue", "Sign=WXPay", "sign", ShopServer.newId(32), "timeStamp", String.valueOf(now / 1000));
         } else {
             payData = "app_id=shopserver&method=alipay.trade.app.pay&biz_content=" + obj("out_trade_no", str(o, "id"),
-                    "total_amount", price.toPlainString(), "subject", str(g, "goodsName"));
+                    "total_amount", price.subtract(fromBalance).toPlainString(), "subject", str(g, "goodsName"));
         }
         return ShopServer.ok(obj("payType", payType, "orderId", str(o, "id"), "payData", payData), byBalance ? "支付成功" : "下单成功");
     }
@@ -225,6 +229,8 @@ public final class GroupBuy {
             if (paid) {
                 Assets.credit(Account.byId(str(o, "userId")), "assetBalance", o.get("payPrice").getAsBigDecimal(), 10);
                 notice(o, 0, "拼购未成团，货款已退回");
+            } else if (o.has("fromBalance") && o.get("fromBalance").getAsBigDecimal().signum() > 0) {
+                Assets.credit(Account.byId(str(o, "userId")), "assetBalance", o.get("fromBalance").getAsBigDecimal(), 10);
             }
         }
     }

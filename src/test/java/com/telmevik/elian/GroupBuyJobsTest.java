@@ -180,6 +180,25 @@ public class GroupBuyJobsTest extends AppTest {
     }
 
     @Test
+    public void j28TheBalancePaysPartAndAlipayOnlyTheRest() {
+        String phone = signIn();
+        credit(phone, "40");
+        address(phone, "周九");
+        ProductDetailsActivity product = openGoods(startMain(), "仅剩");
+        click(product.findViewById(R.id.rl_canyu_p));
+        ConfirmOrderActivity confirm = next(product, ConfirmOrderActivity.class);
+        click(confirm.findViewById(R.id.iv_is_selectdded_kkk));
+        click(confirm.findViewById(R.id.iv_is_selectdded_kkk));
+        assertEquals("¥ 19.00", text(confirm, R.id.tv_money_num));
+        click(confirm.findViewById(R.id.rl_apply_pay));
+        click(find(confirm.getWindow().getDecorView(), "立即支付"));
+        waitFor("the Alipay result", () -> "支付失败".equals(toast()));
+        assertEquals(0, balance(phone).signum());
+        assertTrue(ShopServer.markPaid(field(confirm, "orderId")));
+        assertEquals(0, balance(phone).signum());
+    }
+
+    @Test
     public void j27SharingNeedsTheUsersOwnCode() {
         MyApp.token = "";
         ProductDetailsActivity product = openGoods(startMain(), "仅剩");
@@ -246,17 +265,22 @@ public class GroupBuyJobsTest extends AppTest {
         click(rows.getChildAt(0));
         assertFalse(list.isFinishing());
 
-        click(rows.getChildAt(1).findViewById(R.id.edit_address_kk));
-        EditAddressActivity drop = next(list, EditAddressActivity.class);
-        click(find(drop.findViewById(R.id.top_s_title_toolbar), "删除"));
-        assertEquals("删除成功", toast());
-        waitFor("the reload", () -> rows.getAdapter().getItemCount() == 1);
-        assertFalse(shows(rows, "孙八"));
-
-        click(rows.getChildAt(0).findViewById(R.id.delected_address));
+        // a row view bound first to row 0, then reused for row 1, deletes row 1
+        RecyclerView.Adapter a = rows.getAdapter();
+        RecyclerView.ViewHolder reused = a.createViewHolder(rows, a.getItemViewType(1));
+        a.bindViewHolder(reused, 0);
+        a.bindViewHolder(reused, 1);
+        click(reused.itemView.findViewById(R.id.delected_address));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您是否要删除当前收货地址?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the reload", () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("赵六", ShopServer.mine(Account.byPhone(phone), "addresses").get(0).getAsJsonObject().get("receiptName").getAsString());
+
+        click(rows.getChildAt(0).findViewById(R.id.edit_address_kk));
+        EditAddressActivity drop = next(list, EditAddressActivity.class);
+        click(find(drop.findViewById(R.id.top_s_title_toolbar), "删除"));
+        assertEquals("删除成功", toast());
         waitFor("the empty list", () -> list.findViewById(R.id.ll_hind_show).getVisibility() == View.VISIBLE);
         assertEquals(0, ShopServer.mine(Account.byPhone(phone), "addresses").size());
     }

@@ -47,7 +47,7 @@ public class LoginJobsTest extends AppTest {
 
         EditText code = ((VerificationCodeView) input.findViewById(R.id.icv)).getEditText();
         code.setText("000000".equals(ShopServer.lastSmsCode(phone)) ? "111111" : "000000");
-        waitFor("the refusal", () -> toast() != null && toast().contains("验证码错误"));
+        waitFor("the refusal", () -> "验证码错误".equals(toast()));
         code.setText("");
         code.setText(ShopServer.lastSmsCode(phone));
         awaitStarted(input, MainActivity.class);
@@ -127,7 +127,7 @@ public class LoginJobsTest extends AppTest {
         click(bindOther.findViewById(R.id.tv_send_messagesa));
         type(bindOther, R.id.et_msg_code_a, ShopServer.lastSmsCode(phone));
         click(bindOther.findViewById(R.id.bind_ph_susers));
-        waitFor("the refusal", () -> toast().contains("当前手机已被绑定其它微信账号"));
+        waitFor("the refusal", () -> "当前手机已被绑定其它微信账号".equals(toast()));
         assertNull(shadowOf(bindOther).peekNextStartedActivity());
     }
 
@@ -144,6 +144,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals(phone, ((EditText) change.findViewById(R.id.et_phone_update)).getText().toString());
         click(change.findViewById(R.id.tv_sure_new_pass));
         assertEquals("手机号格式错误或验证码未输入", toast());
+        assertTrue(change.findViewById(R.id.tv_sure_new_pass).isClickable());
         type(change, R.id.et_phone_update, "1390000");
         click(change.findViewById(R.id.tv_send_msg));
         assertEquals("手机号格式错误！", toast());
@@ -195,7 +196,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals("请仔细阅读用户协议并勾选！", toast());
         click(account.findViewById(R.id.iv_sadfzzzz));
         click(submit);
-        waitFor("the refusal", () -> toast().contains("账号或密码错误"));
+        waitFor("the refusal", () -> "账号或密码错误".equals(toast()));
         assertNull(shadowOf(account).peekNextStartedActivity());
         assertEquals("", SPUtils.get(account, "access_token", ""));
     }

@@ -89,15 +89,15 @@ public abstract class BaseRequestBuilder<T extends BaseRequestBuilder> {
                     return;
                 }
                 JSONObject json = null;
-                if (response.isSuccessful()) {
-                    try {
-                        json = new JSONObject(text);
-                    } catch (JSONException ignored) {
-                        // not a JSON object: reported through onFailed below
-                    }
+                try {
+                    json = new JSONObject(text);
+                } catch (JSONException ignored) {
+                    // not a JSON object: reported through onFailed below with its text
                 }
-                final JSONObject result = json;
-                final String body = text.isEmpty() ? response.message() : text;
+                final JSONObject result = response.isSuccessful() ? json : null;
+                // a failed answer in the backend's envelope reports its message, other bodies as they are
+                final String message = json == null ? "" : json.optString("msg", json.optString("message"));
+                final String body = !message.isEmpty() ? message : text.isEmpty() ? response.message() : text;
                 mainHandler.post(() -> {
                     if (result != null) {
                         handler.onSuccess(code, result);

@@ -103,17 +103,12 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         });
 
 
-        // The delete listener is attached only the first time a holder is bound and is kept across
-        // later binds.
-        if (!((ViewHolderSHop) holder).delected_address.hasOnClickListeners())
-        {
-            ((ViewHolderSHop) holder).delected_address.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    tanchuang(position);
-                }
-            });
-        }
+        ((ViewHolderSHop) holder).delected_address.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                tanchuang(position);
+            }
+        });
 
     }
 

@@ -119,7 +119,6 @@ public class ChangeLoginPasswordActivity extends BaseActivity {
                 break;
             case R.id.tv_sure_new_pass:
                 if (!PhoneUtils.isPhoneNumber(et_phone_update.getText().toString().trim()) || TextUtils.isEmpty(et_msg_code.getText().toString().trim())) {
-                    tv_sure_new_pass.setClickable(false);
                     T.showShort(this, "手机号格式错误或验证码未输入");
                 } else {
                     tv_sure_new_pass.setClickable(true);

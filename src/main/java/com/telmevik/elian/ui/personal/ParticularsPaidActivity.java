@@ -107,7 +107,7 @@ public class ParticularsPaidActivity extends BaseActivity {
 
             //倒计时
             int countDownTime = recordsBean.getCountDownTime();
-            countdownview.setHourtMinuteAddsSecond(countDownTime);
+            countdownview.setHourtMinuteAddsSecond(countDownTime * 1000L);
             countdownview.setTextView(R.color.windowBackground, R.drawable.time_shape, R.dimen.dp_15, R.color.qian_orange_color);
             // Both callbacks are empty, so the screen does nothing when the countdown reaches
             // zero.

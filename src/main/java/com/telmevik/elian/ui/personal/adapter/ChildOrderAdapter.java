@@ -186,13 +186,13 @@ public class ChildOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 localBroadcastManager.sendBroadcast(intent);
                             }
 
-                            // Each tick writes the remaining value back into the record at the
+                            // Each tick writes the seconds left back into the record at the
                             // position captured at bind time, so a rebind starts from it rather
-                            // than the original value. intValue keeps only the low 32 bits.
+                            // than the original value.
                             @Override
                             public void getTime(long mss) {
                                 Log.d("ChildOrderAdapter", "getTime: " + mss);
-                                int i = Long.valueOf(mss).intValue();
+                                int i = Long.valueOf(mss / 1000).intValue();
                                 BusineCircleBean.DataBean.RecordsBean recordsBean = mList.get(position);
                                 recordsBean.setCountDownTime(i);
                             }
