@@ -3,10 +3,13 @@ package com.zaaach.citypicker;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,13 +21,15 @@ import com.zaaach.citypicker.model.LocatedCity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A dialog listing the cities, with the located city on top and a button to locate again.
- * The cities come from the City database, filled once from the cities of assets/city.json.
+ * A dialog listing the cities, with the located city on top, a button to locate again and a search box.
+ * The cities come from the City database (SQLiteDB), filled once from assets/cities.json with each
+ * city's pinyin and centre coordinates, which reach onPick.
  * locateComplete updates the open dialog, whichever CityPicker it is called on.
  */
 public class CityPicker {
@@ -69,8 +74,9 @@ public class CityPicker {
     }
 
     public void show() {
-        final List<CityNew> cities = loadCities();
-        List<String> names = new ArrayList<>();
+        final SQLiteDB db = SQLiteDB.getInstance(activity.getApplicationContext());
+        final List<CityNew> cities = loadCities(db);
+        final List<String> names = new ArrayList<>();
         for (CityNew city : cities) {
             names.add(city.getCity());
         }
@@ -86,8 +92,34 @@ public class CityPicker {
         relocate.setPadding(30, 30, 30, 30);
         header.addView(relocate);
         root.addView(header);
+        EditText search = new EditText(activity);
+        search.setHint("输入城市名或拼音");
+        search.setSingleLine(true);
+        root.addView(search);
         ListView list = new ListView(activity);
-        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, names));
+        final ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, names);
+        list.setAdapter(adapter);
+        search.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String keyword = s.toString().trim();
+                cities.clear();
+                cities.addAll(keyword.isEmpty() ? db.getAllCities() : db.searchCity(keyword));
+                names.clear();
+                for (CityNew city : cities) {
+                    names.add(city.getCity());
+                }
+                adapter.notifyDataSetChanged();
+            }
+        });
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         TextView cancel = new TextView(activity);
         cancel.setText("取消");
@@ -173,18 +205,15 @@ public class CityPicker {
         }
     }
 
-    private List<CityNew> loadCities() {
-        SQLiteDB db = SQLiteDB.getInstance(activity.getApplicationContext());
+    private List<CityNew> loadCities(SQLiteDB db) {
         List<CityNew> cities = db.getAllCities();
         if (cities.isEmpty()) {
             List<CityNew> seed = new ArrayList<>();
             try {
-                JSONArray provinces = new JSONArray(new GetJsonDataUtil().getJson(activity, "city.json"));
-                for (int i = 0; i < provinces.length(); i++) {
-                    JSONArray cityList = provinces.getJSONObject(i).optJSONArray("cityList");
-                    for (int j = 0; cityList != null && j < cityList.length(); j++) {
-                        seed.add(new CityNew(cityList.getJSONObject(j).getString("name"), (String) null, null, null));
-                    }
+                JSONArray all = new JSONArray(new GetJsonDataUtil().getJson(activity, "cities.json"));
+                for (int i = 0; i < all.length(); i++) {
+                    JSONObject c = all.getJSONObject(i);
+                    seed.add(new CityNew(c.getString("city"), c.getString("pinyin"), c.getString("longitude"), c.getString("latitude")));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -93,6 +93,27 @@ public class LifeJobsTest extends AppTest {
     }
 
     @Test
+    public void aCityPickedBeforeAnyLocationMovesTheStoreSearchToIt() {
+        Context app = RuntimeEnvironment.getApplication();
+        SPUtils.put(app, "latitude", "22.5431");
+        SPUtils.put(app, "longitude", "114.0579");
+        LifeFragment life = (LifeFragment) tab(startMain(), 3);
+        View stores = life.getView().findViewById(R.id.recyclerView1);
+        assertEquals("0.0km", texts(stores).get(1));
+        tap(life.getView().findViewById(R.id.ll_city_bt));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(picker, EditText.class).setText("hang");
+        ListView list = find(picker, ListView.class);
+        assertEquals(1, list.getCount());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        settle();
+        assertEquals("杭州市", SPUtils.get(app, "city", ""));
+        assertEquals("30.2741", SPUtils.get(app, "latitude", ""));
+        assertEquals("120.1551", SPUtils.get(app, "longitude", ""));
+        waitFor("the stores' distances from Hangzhou", () -> Double.parseDouble(texts(stores).get(1).replace("km", "")) > 1000);
+    }
+
+    @Test
     public void theTabShowsNearbyStoresNearestFirstAndTheCategories() {
         signIn();
         Context app = RuntimeEnvironment.getApplication();

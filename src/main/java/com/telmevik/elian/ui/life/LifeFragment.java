@@ -224,7 +224,7 @@ public class LifeFragment extends BaseFragment implements AMapLocationListener {
                         Log.d(TAG, "onPick: " + (String) SPUtils.get(getActivity(), "city", ""));
                         Log.d(TAG, "onPick: " + (String) SPUtils.get(getActivity(), "citys", ""));
                         if (city.getCity() != null) {
-                            if (city.getCity().contains((String) SPUtils.get(getActivity(), "citys", ""))) {
+                            if (!TextUtils.isEmpty((String) SPUtils.get(getActivity(), "citys", "")) && city.getCity().contains((String) SPUtils.get(getActivity(), "citys", ""))) {
                                 initLocaTion(false);
                                 SPUtils.put(getActivity(), "iscity", false);
 
