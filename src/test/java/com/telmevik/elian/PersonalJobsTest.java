@@ -373,6 +373,45 @@ public class PersonalJobsTest extends AppTest {
     }
 
     @Test
+    public void theAvatarBirthdayAndSexRowsChangeTheProfile() {
+        String phone = signIn();
+        clickOnTab(phone, R.id.iv_setting);
+        SettingActivity settings = next(main, SettingActivity.class);
+        waitFor("the profile", () -> shows(root(settings), "未认证"));
+        click(settings.findViewById(R.id.rl_center_user));
+        PersonalMessageActivity info = next(settings, PersonalMessageActivity.class);
+        TextView sex = info.findViewById(R.id.tv_name_sex), birthday = info.findViewById(R.id.tv_sajhdfhds_s);
+        assertEquals("", sex.getText().toString());
+        click(info.findViewById(R.id.rl_phone_sex));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
+        assertEquals("0", ShopServer.user(phone).get("sex").getAsString());
+        click(info.findViewById(R.id.rl_phone_sex));
+        pickDate(1);
+        assertEquals("2", ShopServer.user(phone).get("sex").getAsString());
+        assertEquals("女", sex.getText().toString());
+
+        click(info.findViewById(R.id.rl_phone_birthday));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
+        assertEquals("", ShopServer.user(phone).get("birthday").getAsString());
+        click(info.findViewById(R.id.rl_phone_birthday));
+        pickDate(1995, 5, 20);
+        assertEquals("1995-06-20 00:00:00", ShopServer.user(phone).get("birthday").getAsString());
+        assertEquals("1995-06-20", birthday.getText().toString());
+        assertEquals("1995-06-20", SPUtils.get(info, "birthday", ""));
+
+        android.graphics.drawable.Drawable before = ((android.widget.ImageView) info.findViewById(R.id.iv_touxiang_image)).getDrawable();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(info.findViewById(R.id.rl_phone_dni_tou));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent camera = shadowOf(info).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        await("the new avatar", () -> ShopServer.user(phone).get("headImage").getAsString().startsWith("http://cdn.shop.example/"));
+        await("the new avatar shown", () -> ((android.widget.ImageView) info.findViewById(R.id.iv_touxiang_image)).getDrawable() != before);
+    }
+
+    @Test
     public void theLoginPasswordIsSetByTheSmsCode() {
         String phone = signIn();
         clickOnTab(phone, R.id.iv_setting);
