@@ -99,7 +99,7 @@ public class LifeJobsTest extends AppTest {
         SPUtils.put(app, "longitude", "114.0579");
         LifeFragment life = (LifeFragment) tab(startMain(), 3);
         View stores = life.getView().findViewById(R.id.recyclerView1);
-        assertEquals("0.0km", texts(stores).get(1));
+        assertEquals("0.0km", texts(stores).get(2));
         tap(life.getView().findViewById(R.id.ll_city_bt));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         find(picker, EditText.class).setText("hang");
@@ -110,7 +110,7 @@ public class LifeJobsTest extends AppTest {
         assertEquals("杭州市", SPUtils.get(app, "city", ""));
         assertEquals("30.2741", SPUtils.get(app, "latitude", ""));
         assertEquals("120.1551", SPUtils.get(app, "longitude", ""));
-        waitFor("the stores' distances from Hangzhou", () -> Double.parseDouble(texts(stores).get(1).replace("km", "")) > 1000);
+        waitFor("the stores' distances from Hangzhou", () -> Double.parseDouble(texts(stores).get(2).replace("km", "")) > 1000);
     }
 
     @Test
@@ -121,7 +121,7 @@ public class LifeJobsTest extends AppTest {
         SPUtils.put(app, "longitude", "114.0579");
         Fragment life = tab(startMain(), 3);
         java.util.List<String> shown = texts(life.getView().findViewById(R.id.recyclerView1));
-        assertEquals("[深圳市老码头火锅路1号, 0.0km, 老码头火锅, 深圳市星光KTV路4号, 4.16km, 星光KTV]", shown.subList(0, 6).toString());
+        assertEquals("[查看店铺, 深圳市老码头火锅路1号, 0.0km, 老码头火锅, 查看店铺, 深圳市星光KTV路4号, 4.16km, 星光KTV]", shown.subList(0, 8).toString());
         has(life.getView().findViewById(R.id.recyclerView), "星光KTV");
         has(life.getView().findViewById(R.id.recyclerView_type), "休闲娱乐");
     }
@@ -233,6 +233,8 @@ public class LifeJobsTest extends AppTest {
         assertEquals(stock - 1, stock("DG1"));
         JsonObject order = orders().get(0).getAsJsonObject();
         assertEquals("DG1", order.get("goodsId").getAsString());
+        // the host's clock stands still unless moved: a second on, the 15 minutes to pay are counting down
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(texts(pay.findViewById(R.id.countdownview)).toString(), shows(pay.findViewById(R.id.countdownview), "14"));
         payWithoutAlipay(() -> tap(pay.findViewById(R.id.tv_pay)), () -> "支付失败".equals(toast()));
         assertEquals("支付失败", ((TextView) next(pay, PaySuccessActivity.class).findViewById(R.id.tv_su)).getText().toString());
@@ -277,7 +279,7 @@ public class LifeJobsTest extends AppTest {
         tap(form.findViewById(R.id.bt_commit));
         toasted("请选择报错类型");
         View types = form.findViewById(R.id.recyclerView);
-        String type = texts(types).get(0);
+        String type = texts(types).get(1);
         clickRow(types, type);
         tap(form.findViewById(R.id.bt_commit));
         toasted("请上传图片");

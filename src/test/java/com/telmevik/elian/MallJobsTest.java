@@ -76,7 +76,7 @@ public class MallJobsTest extends AppTest {
         try {
             MainActivity main = startMain();
             View v = tab(main, 1).getView();
-            assertEquals(asList("女装", "数码", "食品", "家居", "更多"), rows(v.findViewById(R.id.recyclerView_type)));
+            assertEquals(asList("进入 女装", "进入 数码", "进入 食品", "进入 家居", "进入 更多"), rows(v.findViewById(R.id.recyclerView_type)));
             RecyclerView daily = v.findViewById(R.id.recyclerView);
             List<String> firstPage = rows(daily);
             assertEquals(6, firstPage.size());
@@ -129,7 +129,7 @@ public class MallJobsTest extends AppTest {
         // "更多": every category, and a search box
         tap(grid, 4, R.id.rl_food);
         MoreTypeActivity more = next(main, MoreTypeActivity.class);
-        assertEquals(asList("女装", "数码", "食品", "家居"), rows(list(more)));
+        assertEquals(asList("进入 女装", "进入 数码", "进入 食品", "进入 家居"), rows(list(more)));
         tap(list(more), 1, R.id.rl_food);
         ClassifyGoodActivity digital = next(more, ClassifyGoodActivity.class);
         assertTrue(rows(list(digital)).get(0).contains("蓝牙耳机"));
