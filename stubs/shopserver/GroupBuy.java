@@ -147,9 +147,9 @@ public final class GroupBuy {
         if (g.get("saleNum").getAsInt() >= g.get("goodsNum").getAsInt()) return reject(103, "商品已抢光");
         if (mineOpen(g, u) != null) return reject(102, "您已参与该商品的拼购");
         BigDecimal price = g.get("pgPrice").getAsBigDecimal(), balance = Assets.of(u).get("assetBalance").getAsBigDecimal();
-        boolean byBalance = "1".equals(r.str("isDeduction")) && balance.compareTo(price) >= 0;
         // with the balance toggle on, the balance pays first and the chosen payment only the rest
-        BigDecimal fromBalance = "1".equals(r.str("isDeduction")) ? balance.min(price).max(BigDecimal.ZERO) : BigDecimal.ZERO;
+        boolean deduct = "1".equals(r.str("isDeduction")), byBalance = deduct && balance.compareTo(price) >= 0;
+        BigDecimal fromBalance = deduct ? balance.min(price).max(BigDecimal.ZERO) : BigDecimal.ZERO;
         int payType = byBalance ? 3 : r.num("payType", 1);
         long now = System.currentTimeMillis();
         JsonObject o = obj("id", "PG" + (1001 + ORDERS.size()) + ShopServer.newId(4), "userId", str(u, "id"), "goodId", str(g, "goodsId"),
