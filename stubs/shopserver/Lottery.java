@@ -62,14 +62,13 @@ public final class Lottery {
             RECORDS.add(obj("lotteryRecordId", "R" + (1001 + RECORDS.size()), "userId", str(u, "id"), "createTime", ShopServer.time(now), "lotteryGoodsType", type,
                     "lotteryGoodsData", obj("goodsName", str(prize, "goodsName"), "goodsValue", prize.get("goodsValue"),
                             "goodsImg", str(prize, "goodsImg"), "createTime", ShopServer.time(now)).toString(), "otherData", "", "deliverState", 0));
-            return ShopServer.ok(obj("lotteryGoodsId", str(prize, "lotteryGoodsId")), type == 5 ? "谢谢参与" : "恭喜您抽中" + str(prize, "goodsName"));
+            return ShopServer.ok(obj("lotteryGoodsId", str(prize, "lotteryGoodsId")), "恭喜您抽中" + str(prize, "goodsName"));
         });
         ShopServer.route("/lottery/record/home/list", r -> {
             JsonArray out = new JsonArray();
             long now = System.currentTimeMillis();
             for (int i = RECORDS.size() - 1; i >= 0 && out.size() < 20; i--) {
                 JsonObject x = RECORDS.get(i);
-                if (x.get("lotteryGoodsType").getAsInt() == 5) continue;
                 String phone = str(Account.byId(str(x, "userId")), "phone");
                 out.add(obj("phone", phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4),
                         "minutes", String.valueOf((now - ShopServer.parseTime(str(x, "createTime"))) / 60000), "lotteryGoodsData", str(x, "lotteryGoodsData")));

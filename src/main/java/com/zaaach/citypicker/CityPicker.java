@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,7 +132,7 @@ public class CityPicker {
         locatedView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (locatedCity != null) {
+                if (locatedCity != null && !TextUtils.isEmpty(locatedCity.getCity())) {
                     dialog.dismiss();
                     listener.onPick(0, new CityNew(locatedCity.getCity(), locatedCity.getPinyin(),
                             locatedCity.getLongitude(), locatedCity.getLatitude()));

@@ -85,6 +85,30 @@ public class HomeLotteryJobsTest extends AppTest {
     }
 
     @Test
+    public void everySectorOfTheWheelOpensItsPrizeAndTheNextPaidDrawStillGoesOut() {
+        String phone = signIn();
+        lottery().addProperty("dailyFreeNum", 0);
+        synchronized (ShopServer.class) {
+            shopserver.Assets.credit(shopserver.Account.byPhone(phone), "assetBalance", new java.math.BigDecimal(100), 3);
+        }
+        double start = balance(phone);
+        TurntableActivity a = wheel();
+        for (JsonElement e : seeded.getAsJsonArray("goodsList")) {
+            win(e.getAsJsonObject().get("lotteryGoodsId").getAsString());
+            tap(a.findViewById(R.id.lottery_start));
+            View shown = prize(a);
+            for (int close : new int[]{R.id.iv_sure_back, R.id.iv_tianxie_ss, R.id.rl_hind_pop}) {
+                if (shown.findViewById(close) != null) tap(shown.findViewById(close));
+            }
+        }
+        // five paid draws at 10 each (the one after 再抽一次 is free), 5 and 1 won back
+        assertEquals(start - 50 + 5 + 1, balance(phone), 0);
+        waitFor("no draws left", () -> "0".equals(text(a, R.id.lottery_num_aaa)));
+        tap(a.findViewById(R.id.lottery_start));
+        assertEquals("超过每日可抽奖最大次数！", toast());
+    }
+
+    @Test
     public void theWheelNeedsMoreBalanceThanTheCostAndADrawLeftToday() {
         String phone = signIn();
         lottery().addProperty("dailyFreeNum", 0);

@@ -102,6 +102,14 @@ public class LifeJobsTest extends AppTest {
         assertEquals("0.0km", texts(stores).get(2));
         tap(life.getView().findViewById(R.id.ll_city_bt));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TextView located = find(picker, TextView.class);
+        assertEquals("当前定位：", located.getText().toString());
+        java.util.Map<String, ?> before = app.getSharedPreferences(SPUtils.FILE_NAME, 0).getAll();
+        tap(located);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(before, app.getSharedPreferences(SPUtils.FILE_NAME, 0).getAll());
+        assertEquals("0.0km", texts(stores).get(2));
         find(picker, EditText.class).setText("hang");
         ListView list = find(picker, ListView.class);
         assertEquals(1, list.getCount());
