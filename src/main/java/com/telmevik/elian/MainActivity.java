@@ -476,9 +476,9 @@ public class MainActivity extends BaseActivity {
                 mBottomBar.setCurrentItem(positon);
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction transaction = fm.beginTransaction();
-                // replace removes every other fragment added to contentContainer, leaving only the
-                // current tab's fragment there.
-                transaction.replace(R.id.contentContainer, mFragments[positon]);
+                // The current tab's fragment is shown; the other fragments in contentContainer stay
+                // added.
+                transaction.show(mFragments[positon]);
                 transaction.commit();
             } else {
                 mBottomBar.setCurrentItem(positon);
