@@ -78,11 +78,14 @@ public class DoubleElevenAdapter extends RecyclerView.Adapter {
             if (discount.compareTo(new BigDecimal("0")) == 1) {
                 standHolder.tv_quan_price.setVisibility(View.VISIBLE);
                 standHolder.tv_quan_price.setText(list.get(position).getDiscount() + "");
+            } else {
+                standHolder.tv_quan_price.setVisibility(View.INVISIBLE);
             }
         }
 
         // When there is no 30-day sales count, the label is hidden but keeps its space.
         if (!TextUtils.isEmpty(list.get(position).getInOrderCount30Days())) {
+            standHolder.tv_buy.setVisibility(View.VISIBLE);
             standHolder.tv_buy.setText("销量" + list.get(position).getInOrderCount30Days());
         } else {
             standHolder.tv_buy.setVisibility(View.INVISIBLE);
