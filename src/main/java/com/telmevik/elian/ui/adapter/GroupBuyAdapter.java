@@ -84,8 +84,8 @@ public class GroupBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         double subsidyRate = list.get(position).getSubsidyRate();
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
 
-        BigDecimal shouj = new BigDecimal(v).setScale(2, BigDecimal.ROUND_DOWN);
-        BigDecimal jia = new BigDecimal(subsidyRate).setScale(3, BigDecimal.ROUND_DOWN);
+        BigDecimal shouj = BigDecimal.valueOf(v).setScale(2, BigDecimal.ROUND_DOWN);
+        BigDecimal jia = BigDecimal.valueOf(subsidyRate).setScale(3, BigDecimal.ROUND_DOWN);
         BigDecimal multiply = shouj.multiply(jia).setScale(2, BigDecimal.ROUND_DOWN);
 
         String format = decimalFormat.format(multiply);
