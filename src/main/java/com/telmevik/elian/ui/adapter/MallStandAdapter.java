@@ -100,6 +100,7 @@ public class MallStandAdapter extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(list.get(position).getGoodsXiao())) {
             // For a sales value of "120" this shows "销量:120".
+            holder.tv_buy.setVisibility(View.VISIBLE);
             holder.tv_buy.setText("销量:" + list.get(position).getGoodsXiao());
         } else {
             holder.tv_buy.setVisibility(View.INVISIBLE);
