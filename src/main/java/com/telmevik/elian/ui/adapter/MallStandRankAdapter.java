@@ -89,12 +89,15 @@ public class MallStandRankAdapter extends RecyclerView.Adapter {
                     new BigDecimal("0")) == 1) {
                 holder.tv_quan_price.setVisibility(View.VISIBLE);
                 holder.tv_quan_price.setText("" + list.get(position).getGoodsQuan());
+            } else {
+                holder.tv_quan_price.setVisibility(View.INVISIBLE);
             }
         } else {
             holder.tv_quan_price.setVisibility(View.INVISIBLE);
         }
         if (!TextUtils.isEmpty(list.get(position).getGoodsXiao())) {
             // No colon here: a sales value of "120" shows "销量120".
+            holder.tv_buy.setVisibility(View.VISIBLE);
             holder.tv_buy.setText("销量" + list.get(position).getGoodsXiao());
         } else {
             holder.tv_buy.setVisibility(View.INVISIBLE);
