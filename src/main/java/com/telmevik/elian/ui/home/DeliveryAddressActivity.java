@@ -354,10 +354,11 @@ public class DeliveryAddressActivity extends BaseActivity {
 
         ((PostBuilder) MyApp.getInstance().getOkDroid().post().params(params).tag(this))
                 .url("https://api.mall.example/lottery/record/setDeliveryAddress").enqueue(new JsonResHandler() {
-            // Failures are only logged, and the user sees no message.
+            // Failures are logged, and the user sees a short message.
             @Override
             public void onFailed(int errCode, String errMsg) {
                 Log.v("Lottery", "DeliveryAddressActivity" + errMsg);
+                T.showShort(DeliveryAddressActivity.this, "提交失败，请检查网络后重试！");
             }
 
             @Override
