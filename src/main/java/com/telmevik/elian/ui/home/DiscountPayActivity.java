@@ -174,7 +174,7 @@ public class DiscountPayActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int i, String s) {
-
+                        T.showShort(DiscountPayActivity.this,s);
                     }
                 });
     }
@@ -258,7 +258,7 @@ public class DiscountPayActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int i, String s) {
-
+                        T.showShort(DiscountPayActivity.this,s);
                     }
                 });
     }
