@@ -142,6 +142,13 @@ public class DoubleElevenActivity extends BaseActivity {
                                         refreshLayout.finishLoadMore();
                                     }
                                 }
+                            } else {
+                                hideLoadingDialog();
+                                if (page == 1) {
+                                    refreshLayout.finishRefresh();
+                                } else {
+                                    refreshLayout.finishLoadMore();
+                                }
                             }
                         }
 
@@ -150,6 +157,12 @@ public class DoubleElevenActivity extends BaseActivity {
                     @Override
                     public void onFailed(int i, String s) {
                         hideLoadingDialog();
+                        if (page > 1) {
+                            page--;
+                            refreshLayout.finishLoadMore();
+                        } else {
+                            refreshLayout.finishRefresh();
+                        }
                     }
                 });
     }
