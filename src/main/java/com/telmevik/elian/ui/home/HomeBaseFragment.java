@@ -137,7 +137,10 @@ public class HomeBaseFragment extends BaseFragment {
                 .enqueue(new JsonResHandler() {
             @Override
             public void onFailed(int statusCode, String message) {
-
+                if (page > 1) {
+                    page--;
+                    if (refreshLayout != null) refreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
@@ -178,7 +181,10 @@ public class HomeBaseFragment extends BaseFragment {
                 .addParam("homeType", "0").addParam("pageSize", "10")).tag(this)).enqueue(new JsonResHandler() {
             @Override
             public void onFailed(int statusCode, String message) {
-
+                if (page > 1) {
+                    page--;
+                    if (refreshLayout != null) refreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
