@@ -39,7 +39,9 @@ import org.robolectric.shadows.ShadowLog;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import shopserver.ShopServer;
 
@@ -337,7 +339,11 @@ public class HomeJobsTest extends AppTest {
     static View pageView(FragmentActivity a, View root) {
         settle();
         View pager = root.findViewById(R.id.viewpager);
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+        List<Fragment> all = new ArrayList<>(a.getSupportFragmentManager().getFragments());
+        for (Fragment tab : a.getSupportFragmentManager().getFragments()) {
+            if (tab.isAdded()) all.addAll(tab.getChildFragmentManager().getFragments());
+        }
+        for (Fragment f : all) {
             if (f.getUserVisibleHint() && f.getView() != null && f.getView().getParent() == pager) return f.getView();
         }
         throw new AssertionError("no page shown");

@@ -513,13 +513,13 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Boo
                         super.onSuccess(statusCode, response);
                         if (response.toString() != null) {
                             ClassifyBean homepageGoodBean = new Gson().fromJson(response.toString(), ClassifyBean.class);
+                            refreshLayout.finishRefresh();
                             if (homepageGoodBean.isSuccess()) {
-                                refreshLayout.finishRefresh();
                                 if (homepageGoodBean.getData().size() > 0) {
                                     ClassifyBean.DataBean allBean = new ClassifyBean.DataBean();
                                     allBean.setClassifyName("精选");
                                     homepageGoodBean.getData().add(0, allBean);
-                                    mJanDanPagerAdapter = new JanDanPagerAdapter(HomePageFragment.this.getFragmentManager(), homepageGoodBean.getData());
+                                    mJanDanPagerAdapter = new JanDanPagerAdapter(HomePageFragment.this.getChildFragmentManager(), homepageGoodBean.getData());
 
                                     viewpager.setAdapter(mJanDanPagerAdapter);
                                     viewpager.setOffscreenPageLimit(homepageGoodBean.getData().size());
@@ -563,6 +563,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Boo
                     @Override
                     public void onFailed(int statusCode, String errorInfo) {
                         Log.d(TAG, "onFailed: " + errorInfo);
+                        refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -600,6 +601,8 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Boo
                                 intent.putExtra("store_id", store_id);
                                 startActivity(intent);
                             }
+                        } else {
+                            T.showShort(getActivity(), "暂不支持别的二维码");
                         }
                     } else {
                         T.showShort(getActivity(), "暂不支持别的二维码");
