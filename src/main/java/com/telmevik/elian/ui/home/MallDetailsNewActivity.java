@@ -164,6 +164,10 @@ public class MallDetailsNewActivity extends BaseActivity implements DetailsAdapt
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                if (detailsAdapter == null) {
+                    refreshlayout.finishLoadMore();
+                    return;
+                }
                 page += 1;
                 if (productId != null && sdk_info != null) {
 
@@ -205,6 +209,8 @@ public class MallDetailsNewActivity extends BaseActivity implements DetailsAdapt
                             }
                             break;
                         case "suning":
+                            refreshlayout.finishLoadMore();
+                            refreshlayout.setNoMoreData(true);
                             break;
                         default:
                             break;
@@ -590,6 +596,8 @@ public class MallDetailsNewActivity extends BaseActivity implements DetailsAdapt
 
                         }
 
+                    } else {
+                        showDetailsAdapter();
                     }
 
                 }
@@ -599,10 +607,17 @@ public class MallDetailsNewActivity extends BaseActivity implements DetailsAdapt
             public void onFailed(int statusCode, String errMsg) {
 
                 hideLoadingDialog();
+                showDetailsAdapter();
 
             }
 
         });
+    }
+
+    private void showDetailsAdapter() {
+        detailsAdapter = new DetailsAdapter(MallDetailsNewActivity.this, mProductList, sdk_info);
+        recyclerView_top.setAdapter(detailsAdapter);
+        detailsAdapter.SetCoupinOncliener(MallDetailsNewActivity.this);
     }
 
     private void getTaobao(String productId) {
@@ -870,7 +885,10 @@ public class MallDetailsNewActivity extends BaseActivity implements DetailsAdapt
 
             @Override
             public void onFailed(int statusCode, String errMsg) {
-
+                if (page > 1) {
+                    page -= 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
 
@@ -1134,7 +1152,9 @@ public class MallDetailsNewActivity extends BaseActivity implements DetailsAdapt
         switch (view.getId()) {
 
             case R.id.rl_tui:
-                linearLayoutManager.scrollToPositionWithOffset(detailsAdapter.getItemCount() - 2, tb_toolbar.getBottom());
+                if (detailsAdapter != null) {
+                    linearLayoutManager.scrollToPositionWithOffset(detailsAdapter.getItemCount() - 2, tb_toolbar.getBottom());
+                }
                 tv_zong.setSelected(false);
                 tv_xiang.setSelected(false);
                 tv_tui.setSelected(true);
