@@ -218,8 +218,8 @@ public class MallStandActivity extends BaseActivity {
                                 } else {
                                     mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
                                 }
-                                // The refresh indicator is only cleared here, on a successful
-                                // response.
+                                // The refresh indicator is cleared here on a successful response,
+                                // and in onFailed.
                                 refreshLayout.finishRefresh();
                                 // Tabs are filled only while the adapter is empty, so a
                                 // pull-to-refresh does not duplicate them.
@@ -241,6 +241,9 @@ public class MallStandActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int code, String error) {
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
                     }
                 });
     }
@@ -285,7 +288,9 @@ public class MallStandActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int code, String error) {
-
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
                     }
                 });
     }
@@ -305,13 +310,13 @@ public class MallStandActivity extends BaseActivity {
                         super.onSuccess(code, jsonObject);
                         if (jsonObject.toString() != null) {
                             StandTypeBean standTypeBean = new Gson().fromJson(jsonObject.toString(), StandTypeBean.class);
+                            refreshLayout.finishRefresh();
                             if (standTypeBean.isSuccess()) {
                                 if (standTypeBean.getData().size() <= 4) {
                                     mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                                 } else {
                                     mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
                                 }
-                                refreshLayout.finishRefresh();
                                 if (mJanDanPagerAdapter != null && mJanDanPagerAdapter.getCount() == 0) {
                                     mJanDanPagerAdapter.addList(standTypeBean.getData());
                                 }
@@ -322,6 +327,9 @@ public class MallStandActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int code, String error) {
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
                     }
                 });
     }
@@ -370,6 +378,9 @@ public class MallStandActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int code, String error) {
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
                     }
                 });
     }
@@ -405,6 +416,9 @@ public class MallStandActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int code, String error) {
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
                     }
                 });
     }
