@@ -210,7 +210,7 @@ public class MallStandDetailsActivity  extends BaseActivity {
         }
         showLoadingDialog();
         initWebView();
-        linearLayoutManager = new FullyLinearLayoutManager(MallStandDetailsActivity.this, RecyclerView.VERTICAL, true);
+        linearLayoutManager = new FullyLinearLayoutManager(MallStandDetailsActivity.this, RecyclerView.VERTICAL, false);
         EventBus.getDefault().register(this);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);
@@ -344,7 +344,12 @@ public class MallStandDetailsActivity  extends BaseActivity {
 
                         } else {
                             if (!bean.getData().isEmpty()) {
-                                mallLikeGoodAdapter.addList(bean.getData());
+                                if (mallLikeGoodAdapter == null) {
+                                    mallLikeGoodAdapter = new MallLikeGoodAdapter(MallStandDetailsActivity.this, bean.getData());
+                                    recyclerView1.setAdapter(mallLikeGoodAdapter);
+                                } else {
+                                    mallLikeGoodAdapter.addList(bean.getData());
+                                }
                                 refreshLayout.finishLoadMore();
                             } else {
                                 refreshLayout.setNoMoreData(true);
@@ -358,7 +363,7 @@ public class MallStandDetailsActivity  extends BaseActivity {
 
             @Override
             public void onFailed(int i, String s) {
-
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -560,8 +565,8 @@ public class MallStandDetailsActivity  extends BaseActivity {
                     String datas = jsonObject.toString();
                     hideLoadingDialog();
                     JinDongBean bean = new Gson().fromJson(datas, JinDongBean.class);
-                    clickUrl = bean.getData().getClickUrl();
                     if (bean.isSuccess()) {
+                        clickUrl = bean.getData().getClickUrl();
                         JinDongBean.DataBean data = bean.getData();
                         List<String> goodsGallery = bean.getData().getProductImages();
                         List<ImageBean> list = new ArrayList<>();
@@ -582,7 +587,7 @@ public class MallStandDetailsActivity  extends BaseActivity {
                         }else{
                             ll_you.setVisibility(View.GONE);
                         }
-                        if (data.getDiscount().compareTo(new BigDecimal("0")) == 0) {
+                        if (data.getDiscount().compareTo(new BigDecimal("0")) != 0) {
                             String result = data.getProductPrice().subtract(data.getDiscount()).toString();
                             Spannable spannable = new SpannableString("¥" + result);
                             spannable.setSpan(new AbsoluteSizeSpan(25), 0, 1,
@@ -595,6 +600,7 @@ public class MallStandDetailsActivity  extends BaseActivity {
                             spannable.setSpan(new AbsoluteSizeSpan(25), 0, 1,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             tv_zkFinalPrice.setText(spannable);
+                            ll_you.setVisibility(View.GONE);
                         }
                         tv_shop_title.setText(data.getShopName());
                         imageAdapter.addList(data.getGoodsIntroList());
@@ -626,7 +632,7 @@ public class MallStandDetailsActivity  extends BaseActivity {
 
             @Override
             public void onFailed(int i, String s) {
-
+                hideLoadingDialog();
             }
         });
     }
