@@ -277,11 +277,15 @@ public class MallStandGoodActivity extends BaseActivity {
                 }
             }
 
-            // A failed request only closes the dialog. The page counter and the rows already shown
-            // are not changed here.
+            // A failed request closes the dialog. A failed load-more steps the page counter back
+            // and releases the footer; the rows already shown are not changed here.
             @Override
             public void onFailed(int code, String message) {
                 hideLoadingDialog();
+                if (page > 1) {
+                    page--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
