@@ -279,6 +279,8 @@ public class MallStandGoodFragment extends BaseFragment {
                                 refreshLayout.finishLoadMore();
                             }
                         }
+                    } else {
+                        finishFailedPage();
                     }
                 }
             }
@@ -286,8 +288,18 @@ public class MallStandGoodFragment extends BaseFragment {
             @Override
             public void onFailed(int status, String msg) {
                 hideLoadingDialog();
+                finishFailedPage();
             }
         });
+    }
+
+    private void finishFailedPage() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
+            page--;
+        }
     }
 
     private void getTypeShop(String type) {
@@ -569,8 +581,9 @@ public class MallStandGoodFragment extends BaseFragment {
             public void onSuccess(int status, JSONObject response) {
                 super.onSuccess(status, response);
                 if (response.toString() != null) {
-                    // For this source the dialog is hidden only when the body reports success or
-                    // the request fails.
+                    // The dialog is hidden before parsing, so it also closes when the body reports
+                    // failure. onFailed closes it as well.
+                    hideLoadingDialog();
                     PinDdGoodBean goodBean = new Gson().fromJson(response.toString(), PinDdGoodBean.class);
                     if (goodBean.isSuccess()) {
                         hideLoadingDialog();
@@ -610,6 +623,7 @@ public class MallStandGoodFragment extends BaseFragment {
                                         standGoods.setGoodsType(goodBean.getData().get(i).getShopName());
                                         standGoods.setGoodsQuan(goodBean.getData().get(i).getDiscount());
                                         standGoods.setGoodsXiao(goodBean.getData().get(i).getSalesTip());
+                                        standGoods.setSearch_id(goodBean.getData().get(i).getSearchId());
                                         standGoodsBeans.add(standGoods);
                                     }
 
