@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -101,7 +102,7 @@ public class PinDdActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int i, String s) {
-
+                        Toast.makeText(PinDdActivity.this, s, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -118,7 +119,7 @@ public class PinDdActivity extends BaseActivity {
 
     @Override
     public void onRetry() {
-
+        getTypeShop();
     }
 
 
