@@ -238,6 +238,21 @@ public class SeachEndFragment extends BaseFragment implements SelectPricePopwind
     }
 
     /**
+     * Ends the refresh or load-more state of a request that brought no rows, and steps the page
+     * back so the same page is asked for again.
+     */
+    private void finishPage(int requestedPage) {
+        if (requestedPage == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
+            if (page == requestedPage) {
+                page--;
+            }
+        }
+    }
+
+    /**
      * Vipshop search. The term goes out as "keyword", with 10 rows per page. priceFrom, priceTo
      * and sort are sent only when non-empty, while sortType is always sent.
      */
@@ -270,27 +285,30 @@ public class SeachEndFragment extends BaseFragment implements SelectPricePopwind
                 .tag(this)
                 .enqueue(new JsonResHandler() {
                     // Runs for any reply the handler reports as successful. Rows are built only
-                    // when the parsed body's success flag is true; otherwise the list and the
-                    // load-more state are left as they were.
+                    // when the parsed body's success flag is true; otherwise the list is left as
+                    // it was and the refresh or load-more state is finished.
                     @Override
                     public void onSuccess(int statusCode, JSONObject response) {
                         super.onSuccess(statusCode, response);
                         if (response.toString() != null) {
                             VopDeatilBean standGoodBean = new Gson().fromJson(response.toString(), VopDeatilBean.class);
-                            // Here the loading dialog is hidden only when the success flag is set.
+                            // Here the loading dialog is hidden whatever the success flag says.
                             // onFailed hides it when the request itself fails.
+                            hideLoadingDialog();
+                            if (!standGoodBean.isSuccess())
+                                finishPage(page);
                             if (standGoodBean.isSuccess()) {
-                                hideLoadingDialog();
                                 // This page is the method parameter captured when the request was
                                 // made, not the field. A reply for page 1 therefore replaces the
                                 // list even if load-more has since moved the field on.
                                 if (page == 1) {
                                     refreshLayout.finishRefresh();
-                                    // Old rows are cleared only when a non-empty first page
-                                    // arrives. An empty first page just shows iv_em.
+                                    refreshLayout.setNoMoreData(false);
+                                    // Old rows are cleared for every first page. An empty first
+                                    // page also shows iv_em.
+                                    if (spListAdapter != null)
+                                        spListAdapter.clearList();
                                     if (!standGoodBean.getData().isEmpty()) {
-                                        if (spListAdapter != null)
-                                            spListAdapter.clearList();
                                         iv_em.setVisibility(View.GONE);
                                         List<StandGoodsBean> beanList = new ArrayList<>();
                                         for (int i = 0; i < standGoodBean.getData().size(); i++) {
@@ -348,11 +366,12 @@ public class SeachEndFragment extends BaseFragment implements SelectPricePopwind
                         }
                     }
 
-                    // A failed request only hides the dialog. The page number has already been
-                    // advanced and the load-more footer is not finished here.
+                    // A failed request hides the dialog, finishes the refresh or load-more state
+                    // and steps the advanced page number back.
                     @Override
                     public void onFailed(int errorCode, String errorMessage) {
                         hideLoadingDialog();
+                        finishPage(page);
                     }
                 });
     }
@@ -391,13 +410,16 @@ public class SeachEndFragment extends BaseFragment implements SelectPricePopwind
                         // getInOrderCount30Days into the sales field goodsXiao.
                         if (response.toString() != null) {
                             StandGoodBean standGoodBean = new Gson().fromJson(response.toString(), StandGoodBean.class);
+                            hideLoadingDialog();
+                            if (!standGoodBean.isSuccess())
+                                finishPage(page);
                             if (standGoodBean.isSuccess()) {
-                                hideLoadingDialog();
                                 if (page == 1) {
                                     refreshLayout.finishRefresh();
+                                    refreshLayout.setNoMoreData(false);
+                                    if (spListAdapter != null)
+                                        spListAdapter.clearList();
                                     if (!standGoodBean.getData().isEmpty()) {
-                                        if (spListAdapter != null)
-                                            spListAdapter.clearList();
                                         iv_em.setVisibility(View.GONE);
                                         List<StandGoodsBean> beanList = new ArrayList<>();
                                         for (int i = 0; i < standGoodBean.getData().size(); i++) {
@@ -450,6 +472,7 @@ public class SeachEndFragment extends BaseFragment implements SelectPricePopwind
                     @Override
                     public void onFailed(int errorCode, String errorMessage) {
                         hideLoadingDialog();
+                        finishPage(page);
                     }
                 });
     }
@@ -490,9 +513,10 @@ public class SeachEndFragment extends BaseFragment implements SelectPricePopwind
                             if (standGoodBean.isSuccess()) {
                                 if (page == 1) {
                                     refreshLayout.finishRefresh();
+                                    refreshLayout.setNoMoreData(false);
+                                    if (spListAdapter != null)
+                                        spListAdapter.clearList();
                                     if (!standGoodBean.getData().isEmpty()) {
-                                        if (spListAdapter != null)
-                                            spListAdapter.clearList();
                                         iv_em.setVisibility(View.GONE);
                                         List<StandGoodsBean> beanList = new ArrayList<>();
                                         for (int i = 0; i < standGoodBean.getData().size(); i++) {
@@ -552,6 +576,7 @@ public class SeachEndFragment extends BaseFragment implements SelectPricePopwind
                     @Override
                     public void onFailed(int errorCode, String errorMessage) {
                         hideLoadingDialog();
+                        finishPage(page);
                     }
                 });
     }
@@ -600,9 +625,10 @@ public class SeachEndFragment extends BaseFragment implements SelectPricePopwind
                             if (standGoodBean.isSuccess()) {
                                 if (page == 1) {
                                     refreshLayout.finishRefresh();
+                                    refreshLayout.setNoMoreData(false);
+                                    if (spListAdapter != null)
+                                        spListAdapter.clearList();
                                     if (!standGoodBean.getData().isEmpty()) {
-                                        if (spListAdapter != null)
-                                            spListAdapter.clearList();
                                         iv_em.setVisibility(View.GONE);
                                         List<StandGoodsBean> beanList = new ArrayList<>();
                                         for (int i = 0; i < standGoodBean.getData().size(); i++) {
@@ -659,6 +685,7 @@ public class SeachEndFragment extends BaseFragment implements SelectPricePopwind
                     @Override
                     public void onFailed(int errorCode, String errorMessage) {
                         hideLoadingDialog();
+                        finishPage(page);
                     }
                 });
     }
@@ -701,9 +728,10 @@ public class SeachEndFragment extends BaseFragment implements SelectPricePopwind
                             if (standGoodBean.isSuccess()) {
                                 if (page == 1) {
                                     refreshLayout.finishRefresh();
+                                    refreshLayout.setNoMoreData(false);
+                                    if (spListAdapter != null)
+                                        spListAdapter.clearList();
                                     if (!standGoodBean.getData().isEmpty()) {
-                                        if (spListAdapter != null)
-                                            spListAdapter.clearList();
                                         iv_em.setVisibility(View.GONE);
                                         List<StandGoodsBean> beanList = new ArrayList<>();
                                         for (int i = 0; i < standGoodBean.getData().size(); i++) {
@@ -778,6 +806,7 @@ public class SeachEndFragment extends BaseFragment implements SelectPricePopwind
                     @Override
                     public void onFailed(int errorCode, String errorMessage) {
                         hideLoadingDialog();
+                        finishPage(page);
                     }
                 });
     }
@@ -1039,12 +1068,12 @@ public class SeachEndFragment extends BaseFragment implements SelectPricePopwind
     }
 
     /**
-     * Stores the chosen bounds and reloads with the current sort. page is not reset here. After
-     * load-more it is above 1, and the filtered reply is appended to the existing rows instead of
-     * replacing them.
+     * Stores the chosen bounds and reloads page 1 with the current sort, so the filtered reply
+     * replaces the existing rows.
      */
     @Override
     public void onSureInfo(String priceFrom, String priceTo) {
+        page = 1;
         this.priceFrom = priceFrom;
         this.priceTo = priceTo;
         tv_xuan.setSelected(true);
@@ -1073,10 +1102,11 @@ public class SeachEndFragment extends BaseFragment implements SelectPricePopwind
     }
 
     /**
-     * Clears the price filter and reloads with the same page and sort as before.
+     * Clears the price filter and reloads page 1 with the same sort as before.
      */
     @Override
     public void onCanceInfo() {
+        page = 1;
         tv_xuan.setSelected(false);
         // "" rather than null; the fetch methods skip both, so no price parameter is sent.
         priceFrom = "";
