@@ -149,7 +149,7 @@ public class ShopDiscountsActivity extends BaseActivity {
                     Intent intent = new Intent(this, LocationActivity.class);
                     intent.putExtra("shopLatitude", shopLatitude);
                     intent.putExtra("shopLongitude", shopLongitude);
-                    intent.putExtra("shopname", tv_good_name.getText().toString());
+                    intent.putExtra("shopname", tv_shop_name.getText().toString());
                     intent.putExtra("adress", tv_adress.getText().toString());
                     startActivity(intent);
                 }
