@@ -131,6 +131,8 @@ public class SpListFragment extends BaseFragment {
                                         recyclerView.setAdapter(spListAdapter);
                                     }else{
                                         iv_empty.setVisibility(View.VISIBLE);
+                                        spListAdapter = null;
+                                        recyclerView.setAdapter(null);
                                     }
                                 }else {
                                     // No adapter means page 1 was empty, so load-more is simply
@@ -148,12 +150,20 @@ public class SpListFragment extends BaseFragment {
                                         refreshLayout.finishLoadMore();
                                     }
                                 }
+                            } else {
+                                onFailed(statusCode, null);
                             }
                         }
                     }
 
                     @Override
                     public void onFailed(int statusCode, String error_msg) {
+                        if (page==1) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            page--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
