@@ -61,6 +61,7 @@ public class TurntableActivity extends BaseActivity {
         super.onDestroy();
         // Cancelling stops the flipper ticks, which would otherwise keep posting moveTonext onto
         // this activity after it is destroyed.
+        handler.removeCallbacks(scrollTask);
         if (timer != null) {
             timer.cancel();
         }
@@ -129,12 +130,7 @@ public class TurntableActivity extends BaseActivity {
                                 addView();
                                 // Scrolling starts 1000 ms after the views are added. The timer's
                                 // first tick then flips at once.
-                                handler.postDelayed(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        scroll();
-                                    }
-                                }, 1000);
+                                handler.postDelayed(scrollTask, 1000);
                             }
                         }
                     }
@@ -148,6 +144,13 @@ public class TurntableActivity extends BaseActivity {
                 });
     }
     static Handler handler = new Handler();
+
+    private final Runnable scrollTask = new Runnable() {
+        @Override
+        public void run() {
+            scroll();
+        }
+    };
 
     /**
      * Ticks run on a timer thread, so each flip is posted to the UI thread where views may change.
@@ -426,6 +429,9 @@ public class TurntableActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.lottery_start:
+                if (lotteryInfo == null) {
+                    break;
+                }
                 lotteryId = lotteryInfo.getLotteryId();
                 expendValue = lotteryInfo.getExpendValue();
                 if (data != null) {
