@@ -122,7 +122,7 @@ public class ClassifyGoodActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page advances before the request and is not rolled back if the load fails.
+                // page advances before the request and is rolled back if the load fails.
                 page++;
                 getListType(classifyId, sorttype);
             }
@@ -155,7 +155,12 @@ public class ClassifyGoodActivity extends BaseActivity {
                 addParam("pageSize", "10").tag(this).enqueue(new JsonResHandler() {
             @Override
             public void onFailed(int statusCode, String error) {
-
+                if (page > 1) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
 
             @Override
@@ -171,8 +176,10 @@ public class ClassifyGoodActivity extends BaseActivity {
                                 recyclerView.setAdapter(mallProductGoodAdapter);
                                 refreshLayout.finishRefresh();
                             } else {
-                                // An empty first page only ends the refresh, so any adapter set
-                                // earlier stays in place.
+                                // An empty first page replaces any adapter set earlier with an
+                                // empty one and ends the refresh.
+                                mallProductGoodAdapter = new MallProductGoodAdapter(ClassifyGoodActivity.this,  bean.getData());
+                                recyclerView.setAdapter(mallProductGoodAdapter);
                                 refreshLayout.finishRefresh();
                             }
 
@@ -189,6 +196,9 @@ public class ClassifyGoodActivity extends BaseActivity {
                             }
 
                         }
+                    } else {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 }
             }
