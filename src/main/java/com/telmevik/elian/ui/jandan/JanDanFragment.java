@@ -231,6 +231,9 @@ public class JanDanFragment extends BaseFragment{
                             }
 
                         }
+                    } else if (page > 1) {
+                        page = page - 1;
+                        refreshLayout.finishLoadMore(false);
                     }
                 }
             }
@@ -238,6 +241,10 @@ public class JanDanFragment extends BaseFragment{
             @Override
             public void onFailed(int code, String message) {
                 Log.d(TAG, "onFailed: "+message);
+                if (page > 1) {
+                    page = page - 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
@@ -332,8 +339,8 @@ public class JanDanFragment extends BaseFragment{
                         Log.d(TAG, "onSuccess: "+timeUrl);
                         // If that hour has already passed, the countdown targets the same hour
                         // tomorrow. For example, lastTime 20 at hour 21 uses day+1. When lastTime
-                        // equals the current hour, it stays on today.
-                        if (mallTimeBean.getData().getLastTime() < t.hour) {//当前时间结束，下个时间开始时间
+                        // equals the current hour, it also uses tomorrow.
+                        if (mallTimeBean.getData().getLastTime() <= t.hour) {//当前时间结束，下个时间开始时间
                             timeUrl = year+"-"+(month+1)+"-"+(day+1)+" "+mallTimeBean.getData().getLastTime()+":00:00";
                         }
                         long time = getCountTime(timeUrl);
