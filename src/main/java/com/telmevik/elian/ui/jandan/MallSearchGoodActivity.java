@@ -150,6 +150,7 @@ public class MallSearchGoodActivity extends BaseActivity implements SerchTopLayo
                     // loads.
                     if (mallSearchGoodAdapter != null)
                         mallSearchGoodAdapter.delectList();
+                    page = 1;
                     if (tab.getText().equals("全部")) {
                         classifyId = "";
                         SerchGood(search, sorttype, classifyId);
@@ -251,6 +252,8 @@ public class MallSearchGoodActivity extends BaseActivity implements SerchTopLayo
                                         mallSearchGoodAdapter = new MallSearchGoodAdapter(MallSearchGoodActivity.this, bean.getData());
                                         recyclerView.setAdapter(mallSearchGoodAdapter);
                                     } else {
+                                        if (mallSearchGoodAdapter != null)
+                                            mallSearchGoodAdapter.delectList();
                                         rl_emy.setVisibility(View.VISIBLE);
                                         tv_content.setText(search);
                                     }
@@ -265,13 +268,18 @@ public class MallSearchGoodActivity extends BaseActivity implements SerchTopLayo
                                         refreshLayout.setNoMoreData(true);
                                     }
                                 }
+                            } else {
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                             }
                         }
                     }
 
                     @Override
                     public void onFailed(int statusCode, String errorMessage) {
-
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (page > 1) page--;
                     }
                 });
 
