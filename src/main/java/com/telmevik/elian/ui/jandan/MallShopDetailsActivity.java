@@ -12,6 +12,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.Log;
 import android.view.View;
@@ -282,7 +283,10 @@ public class MallShopDetailsActivity extends BaseActivity implements ObservableS
 
                     @Override
                     public void onFailed(int errorCode, String message) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -492,9 +496,9 @@ public class MallShopDetailsActivity extends BaseActivity implements ObservableS
                             if (null != mallDetailsBean.getData() && null != mallDetailsBean.getData().getClickUrl()) {
                                 clickUrl = mallDetailsBean.getData().getClickUrl();
                             }
-                            store_id = String.valueOf(mallDetailsBean.getData().getProductInfo().getStoreId());
-                            storeInfo1 = mallDetailsBean.getData().getStoreInfo();
                             if (mallDetailsBean.isSuccess()) {
+                                store_id = String.valueOf(mallDetailsBean.getData().getProductInfo().getStoreId());
+                                storeInfo1 = mallDetailsBean.getData().getStoreInfo();
                                 List<String> itemImages = mallDetailsBean.getData().getItemImages();
                                 if (itemImages.size() > 0) {
                                     ImagesAdapter imagesAdapter = new ImagesAdapter(MallShopDetailsActivity.this, itemImages);
@@ -588,6 +592,8 @@ public class MallShopDetailsActivity extends BaseActivity implements ObservableS
 
                     @Override
                     public void onFailed(int errorCode, String message) {
+                        hideLoadingDialog();
+                        T.showShort(MallShopDetailsActivity.this, message);
                     }
                 });
     }
@@ -627,7 +633,7 @@ public class MallShopDetailsActivity extends BaseActivity implements ObservableS
      * @param text  要显示的文字
      */
     private String getAddress(int resId, String text) {
-        return "<img src='" + resId + "'/>" + "  " + text;
+        return "<img src='" + resId + "'/>" + "  " + TextUtils.htmlEncode(text);
     }
 
     /**
