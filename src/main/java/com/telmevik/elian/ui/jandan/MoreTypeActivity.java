@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -95,7 +96,7 @@ public class MoreTypeActivity extends BaseActivity {
 
     @Override
     public void onRetry() {
-
+        getListType();
     }
 
     /**
@@ -127,7 +128,7 @@ public class MoreTypeActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int statusCode, String throwable) {
-
+                        Toast.makeText(MoreTypeActivity.this, throwable, Toast.LENGTH_SHORT).show();
 
                     }
                 });
