@@ -135,6 +135,8 @@ public class RankActivity extends BaseActivity {
                                         // indicator stops even when the result is empty.
                                         refreshLayout.finishRefresh();
                                     }else {
+                                        rankAdapter = new RankAdapter(RankActivity.this,classProductBean.getData());
+                                        recyclerView.setAdapter(rankAdapter);
                                         refreshLayout.finishRefresh();
                                     }
 
@@ -148,15 +150,26 @@ public class RankActivity extends BaseActivity {
                                         refreshLayout.setNoMoreData(true);
                                     }
                                 }
+                            }else {
+                                finishWithError();
                             }
                         }
                     }
 
                     @Override
                     public void onFailed(int statusCode, String throwable) {
-
+                        finishWithError();
 
                     }
                 });
+    }
+
+    private void finishWithError(){
+        if (page == 1){
+            refreshLayout.finishRefresh(false);
+        }else {
+            page --;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 }
