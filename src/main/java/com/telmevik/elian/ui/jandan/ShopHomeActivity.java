@@ -209,6 +209,12 @@ public class ShopHomeActivity extends BaseActivity {
         getBuilder.tag(this).enqueue(new JsonResHandler() {
             @Override
             public void onFailed(int code, String msg) {
+                if (page == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -228,6 +234,8 @@ public class ShopHomeActivity extends BaseActivity {
                                 recyclerView.setAdapter(rankAdapter);
                                 refreshLayout.finishRefresh();
                             } else {
+                                rankAdapter = new ShopHomeAdapter(ShopHomeActivity.this, shopHomeBean.getData().getList());
+                                recyclerView.setAdapter(rankAdapter);
                                 refreshLayout.finishRefresh();
                             }
                         } else {
