@@ -75,6 +75,8 @@ public class MallLikeGoodAdapter extends RecyclerView.Adapter {
                 // Keeps the part after "减" minus the final character, so "满50减10元" gives "10".
                 String s=list.get(i).getCouponInfo().substring(list.get(i).getCouponInfo().indexOf("减")+1,list.get(i).getCouponInfo().length()-1);
                 holer.tv_quan_price.setText(s);
+            }else {
+                holer.tv_quan_price.setText("");
             }
 
         }
