@@ -47,8 +47,6 @@ public class MallMoreAdapter extends RecyclerView.Adapter{
         // row had.
         GridLayoutManager manager=new GridLayoutManager(context,4);
         itemHolder.recyclerView.setLayoutManager(manager);
-        // The first argument repeats the grid's column count of four.
-        itemHolder.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4,30,true));
 
     }
 
@@ -64,6 +62,8 @@ public class MallMoreAdapter extends RecyclerView.Adapter{
             super(view);
             tv_type=view.findViewById(R.id.tv_type);
             recyclerView=view.findViewById(R.id.recyclerView);
+            // The first argument repeats the grid's column count of four.
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(4,30,true));
         }
     }
 }
