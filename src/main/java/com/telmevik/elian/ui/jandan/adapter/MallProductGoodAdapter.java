@@ -101,6 +101,8 @@ public class MallProductGoodAdapter extends RecyclerView.Adapter{
                 // own text size.
                 spannableString.setSpan(absoluteSizeSpan,0,1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 itemHolder.tv_quan_price.setText(spannableString);
+            }else{
+                itemHolder.tv_quan_price.setText("");
             }
         }
 
