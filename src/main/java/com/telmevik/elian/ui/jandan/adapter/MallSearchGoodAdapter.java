@@ -83,6 +83,7 @@ public class MallSearchGoodAdapter extends RecyclerView.Adapter{
             itemHolder.tv_quan_price.setVisibility(View.INVISIBLE);
         }else{
             itemHolder.tv_quan_price.setVisibility(View.VISIBLE);
+            itemHolder.tv_quan_price.setText("");
             if (list.get(position).getCouponInfo().contains("减")){
                 // Text after the first 减 minus the last character, so "满20减5元" gives "5". No ¥ is
                 // added here.
