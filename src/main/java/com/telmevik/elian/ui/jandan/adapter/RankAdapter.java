@@ -76,6 +76,8 @@ public class RankAdapter extends RecyclerView.Adapter {
                 // Text after the first 减 minus the last character, so "满20减5元" gives "5".
                 String s = list.get(position).getCouponInfo().substring(list.get(position).getCouponInfo().indexOf("减")+1,list.get(position).getCouponInfo().length()-1);
                 itemHolder.tv_money_you.setText(s);
+            }else{
+                itemHolder.tv_money_you.setVisibility(View.GONE);
             }
         }else{
             // GONE removes the label's space, unlike the INVISIBLE used in the mall grid adapters.
