@@ -69,6 +69,8 @@ public class ShopHomeAdapter extends RecyclerView.Adapter{
                     // "5".
                     String s = list.get(position).getCouponInfo().substring(list.get(position).getCouponInfo().indexOf("减")+1,list.get(position).getCouponInfo().length()-1);
                     itemHolder.tv_money_you.setText(s);
+                }else{
+                    itemHolder.tv_money_you.setText("");
                 }
             }else{
                 // GONE frees the coupon label's space when there is no coupon.
