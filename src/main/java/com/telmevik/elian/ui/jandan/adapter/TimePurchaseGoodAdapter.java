@@ -68,6 +68,8 @@ public class TimePurchaseGoodAdapter extends RecyclerView.Adapter {
             // "减" at index 4, so substring(5, 7) gives "20".
             String str = list.get(position).getCouponInfo().substring(index + 1, list.get(position).getCouponInfo().length() - 1);
             holder1.tv_money_you.setText(str);
+        } else {
+            holder1.tv_money_you.setText("");
         }
         holder1.tv_buy.setOnClickListener(new View.OnClickListener() {
             @Override
