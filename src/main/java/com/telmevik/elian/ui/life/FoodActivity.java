@@ -290,16 +290,28 @@ public class FoodActivity extends BaseActivity {
                                             // stops firing.
                                             refreshLayout.setNoMoreData(true);
                                         }
+                                    } else {
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
 
+                            } else if (page == 1) {
+                                refreshLayout.finishRefresh(false);
+                            } else {
+                                page--;
+                                refreshLayout.finishLoadMore(false);
                             }
                         }
                     }
 
                     @Override
                     public void onFailed(int statusCode, String err) {
-
+                        if (page == 1) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            page--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
