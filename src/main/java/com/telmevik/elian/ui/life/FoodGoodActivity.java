@@ -134,11 +134,13 @@ public class FoodGoodActivity extends BaseActivity {
                                         recyclerView.setAdapter(searchGoodAdapter);
                                         iv_empty.setVisibility(View.GONE);
                                     }else {
+                                        searchGoodAdapter = null;
+                                        recyclerView.setAdapter(null);
                                         iv_empty.setVisibility(View.VISIBLE);
                                     }
                                 } else {
                                     // Later pages append only when an adapter exists. After an
-                                    // empty first page they are ignored.
+                                    // empty first page they end load-more.
                                     if (searchGoodAdapter != null) {
                                         if (!lifeShopBean.getData().getRecords().isEmpty()) {
                                             searchGoodAdapter.addList(lifeShopBean.getData().getRecords());
@@ -148,17 +150,30 @@ public class FoodGoodActivity extends BaseActivity {
                                             // stops firing.
                                             refreshLayout.setNoMoreData(true);
                                         }
+                                    } else {
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
+                            } else {
+                                finishWithFailure();
                             }
                         }
                     }
 
                     @Override
                     public void onFailed(int statusCode, String err) {
-
+                        finishWithFailure();
                     }
                 });
+    }
+
+    private void finishWithFailure() {
+        if (page == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
