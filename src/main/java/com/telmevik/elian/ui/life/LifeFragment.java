@@ -480,6 +480,7 @@ public class LifeFragment extends BaseFragment implements AMapLocationListener {
                         if (refreshLayout.getState() == RefreshState.Refreshing) {
                             refreshLayout.finishRefresh();
                         } else if (refreshLayout.getState() == RefreshState.Loading) {
+                            page--;
                             refreshLayout.finishLoadMore();
                         }
                     }
@@ -622,6 +623,9 @@ public class LifeFragment extends BaseFragment implements AMapLocationListener {
     /*定位开始*/
     public void startLocaion() {
 
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());//声明mLocationClient对象
 
         //给定位客户端对象设置定位监听
@@ -646,6 +650,15 @@ public class LifeFragment extends BaseFragment implements AMapLocationListener {
     }
 
     AMapLocationClient mLocationClient;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+    }
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
