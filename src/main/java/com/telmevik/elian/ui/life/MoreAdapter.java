@@ -36,7 +36,9 @@ public class MoreAdapter extends RecyclerView.Adapter implements FoodTypeAdapter
         // With attachToRoot false, item_more takes its layout params from the RecyclerView and is
         // not added to it here.
         View view = LayoutInflater.from(context).inflate(R.layout.item_more,parent,false);
-        return new MoreViewHolder(view);
+        MoreViewHolder moreViewHolder = new MoreViewHolder(view);
+        moreViewHolder.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, 30, true));
+        return moreViewHolder;
     }
 
     @Override
@@ -45,7 +47,6 @@ public class MoreAdapter extends RecyclerView.Adapter implements FoodTypeAdapter
         moreViewHolder.tv_type.setText(list.get(position).getClassName());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context,4);
         moreViewHolder.recyclerView.setLayoutManager(gridLayoutManager);
-        moreViewHolder.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, 30, true));
         // Each bind builds a fresh FoodTypeAdapter over this row's getSonClassList(), so a
         // recycled holder never keeps an earlier row's children.
         FoodTypeAdapter typeAdapter = new FoodTypeAdapter(context,list.get(position).getSonClassList());
