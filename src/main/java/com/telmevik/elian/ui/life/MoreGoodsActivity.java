@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -68,7 +69,7 @@ public class MoreGoodsActivity extends BaseActivity {
 
     @Override
     public void onRetry() {
-
+        getAllType();
     }
 
     private void getAllType(){
@@ -93,7 +94,7 @@ public class MoreGoodsActivity extends BaseActivity {
                     }
                     @Override
                     public void onFailed(int code, String message) {
-
+                        Toast.makeText(MoreGoodsActivity.this, message, Toast.LENGTH_SHORT).show();
                     }
                 });
 
