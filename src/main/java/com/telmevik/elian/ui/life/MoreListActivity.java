@@ -150,15 +150,26 @@ public class MoreListActivity extends BaseActivity {
                                             // stops offering further pages.
                                             refreshLayout.setNoMoreData(true);
                                         }
+                                    } else {
+                                        refreshLayout.finishLoadMore();
                                     }
                                 }
+                            } else if (page == 1) {
+                                refreshLayout.finishRefresh();
+                            } else {
+                                refreshLayout.finishLoadMore();
                             }
                         }
                     }
 
                     @Override
                     public void onFailed(int code, String message) {
-
+                        if (page == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            page--;
+                            refreshLayout.finishLoadMore();
+                        }
                     }
                 });
 
