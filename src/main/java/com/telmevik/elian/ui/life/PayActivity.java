@@ -169,10 +169,18 @@ public class PayActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(et_no_money.getText().toString())) {
                             // new BigDecimal throws NumberFormatException for text that is not a
                             // number.
-                            BigDecimal bigDecimal = new BigDecimal(et_no_money.getText().toString());
+                            BigDecimal bigDecimal;
+                            BigDecimal payDecimal;
+                            try {
+                                bigDecimal = new BigDecimal(et_no_money.getText().toString());
+                                payDecimal = new BigDecimal(et_money.getText().toString());
+                            } catch (NumberFormatException e) {
+                                T.showShort(PayActivity.this,"请输入正确金额");
+                                return;
+                            }
                             // A compareTo result above -1 means the excluded amount is greater
                             // than or equal to the amount.
-                            if (bigDecimal.compareTo(new BigDecimal(et_money.getText().toString())) > -1) {
+                            if (bigDecimal.compareTo(payDecimal) > -1) {
                                 T.showShort(PayActivity.this,"不参与金额不能大于或等于消费金额");
                             } else {
                                 PayStoreMoeny();
@@ -181,8 +189,8 @@ public class PayActivity extends BaseActivity {
                             PayStoreMoeny();
                         }
                     } else {
-                        // With the box unselected, whatever text the hidden excluded-amount field
-                        // holds is still sent as discountAmount.
+                        // With the box unselected, the hidden excluded-amount field is not sent;
+                        // discountAmount goes out empty.
                         PayStoreMoeny();
                     }
                 }
@@ -208,7 +216,7 @@ public class PayActivity extends BaseActivity {
         // All three values are sent as raw text, so an empty excluded amount goes out as an empty
         // string.
         MyApp.getInstance().getOkDroid().post().url("https://api.shop.example/order/directPayOrder")
-                .addParam("discountAmount", et_no_money.getText().toString())//不参与金额
+                .addParam("discountAmount", ck_box.isSelected() ? et_no_money.getText().toString() : "")//不参与金额
                 .addParam("payAmount", et_money.getText().toString()) //付款金额
                 .addParam("storeId", store_id) //商家id
                 .tag(this)
@@ -247,7 +255,7 @@ public class PayActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int code, String message) {
-
+                        T.showShort(PayActivity.this,"下单失败，请重试");
                     }
                 });
     }
