@@ -83,6 +83,7 @@ public class SearchGoodActivity extends BaseActivity {
                 // The right-hand action has two roles. When its text trims to the search label, it
                 // searches the box's contents; otherwise it closes the screen.
                 if (string.trim().equals("搜索")) {
+                    page = 1;
                     searchShop(searchlayout.et_sousuo_quanju.getText().toString().trim());
                 } else {
                     finish();
@@ -91,6 +92,7 @@ public class SearchGoodActivity extends BaseActivity {
 
             @Override
             public void setSerachOnClick() {
+                page = 1;
                 searchShop(searchlayout.et_sousuo_quanju.getText().toString().trim());
             }
         });
@@ -162,10 +164,10 @@ public class SearchGoodActivity extends BaseActivity {
                                 } else {
                                     // Later pages are appended only if a first page already
                                     // created an adapter. Otherwise their results are dropped.
+                                    refreshLayout.finishLoadMore();
                                     if (searchGoodAdapter != null) {
                                         if (!searchShopBean.getData().getRecords().isEmpty()) {
                                             searchGoodAdapter.addList(searchShopBean.getData().getRecords());
-                                            refreshLayout.finishRefresh();
                                         } else {
                                             //将不会再次触发加载更多事件
                                             refreshLayout.setNoMoreData(true);
@@ -177,10 +179,15 @@ public class SearchGoodActivity extends BaseActivity {
                         }
                     }
 
-                    // Failures change neither the list nor the page counter.
+                    // A failure ends the refresh or load-more and lowers the page counter again.
                     @Override
                     public void onFailed(int id, String error_msg) {
-
+                        if (page == 1) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            page = page - 1;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
