@@ -292,14 +292,18 @@ public class ShopComPlainActivity extends BaseActivity implements ShopErrorPhoto
                                 String mToken = baseBean.getData().toString();
                                 if (!TextUtils.isEmpty(mToken)) {
                                     uploadPhoto("", mToken);
+                                    return;
                                 }
                             }
                         }
+                        loadingDialog.dismiss();
+                        T.showShort(ShopComPlainActivity.this, "提交失败");
                     }
 
                     @Override
                     public void onFailed(int statusCode, String error_msg) {
-
+                        loadingDialog.dismiss();
+                        T.showShort(ShopComPlainActivity.this, error_msg);
                     }
                 });
     }
@@ -331,8 +335,8 @@ public class ShopComPlainActivity extends BaseActivity implements ShopErrorPhoto
                         Log.i("qiniu", "Upload Success");
                         // Completions can arrive in any order; submission fires once the number of
                         // collected keys equals the photo count. With three photos the list size
-                        // is 4, so it fires on the third success. A failed upload only logs and
-                        // adds no key.
+                        // is 4, so it fires on the third success. A failed upload adds no key
+                        // and closes the loading dialog.
                         if (stringList.size() == shopErrorPhotoAdapter.getListData().size() - 1) {
                             // Posting defers the submit to a later message on the current thread's
                             // looper instead of running it inside the upload callback.
@@ -345,6 +349,8 @@ public class ShopComPlainActivity extends BaseActivity implements ShopErrorPhoto
                         }
                     } else {
                         Log.i("qiniuddddd", info.error);
+                        loadingDialog.dismiss();
+                        T.showShort(ShopComPlainActivity.this, "图片上传失败");
                     }
                 }
             }, new UploadOptions(null, "test-type", true, null, null));
@@ -381,7 +387,8 @@ public class ShopComPlainActivity extends BaseActivity implements ShopErrorPhoto
 
             @Override
             public void onFailed(int statusCode, String error_msg) {
-
+                loadingDialog.dismiss();
+                T.showShort(ShopComPlainActivity.this, error_msg);
             }
         });
     }
