@@ -154,8 +154,8 @@ public class ShopErrorActivity extends BaseActivity implements ShopErrorPhotoAda
                 if (shopErrorTypeAdapter.getList().isEmpty()) {
                     T.showShort(ShopErrorActivity.this, "请选择报错类型");
                 } else if (shopErrorPhotoAdapter != null && shopErrorPhotoAdapter.getListData().size() > 1) {
-                    // The loading dialog is dismissed only in the submit callbacks, after the
-                    // token and uploads have finished.
+                    // The loading dialog is dismissed when the token request or an upload fails,
+                    // or in the submit callbacks.
                     loadingDialog = DialogUtil.createLoadingDialog(ShopErrorActivity.this, "提交中...");
                     getQiNiuYunToken();
                 } else {
@@ -170,7 +170,7 @@ public class ShopErrorActivity extends BaseActivity implements ShopErrorPhotoAda
      */
     private void getQiNiuYunToken() {
         // Uploads start only when the response succeeds and carries a non-empty token; otherwise
-        // nothing further happens.
+        // no upload starts.
         MyApp.getInstance().getOkDroid()
                 .get()
                 .url("http://api.shop-service.example/qiniu/getToken")
@@ -191,7 +191,8 @@ public class ShopErrorActivity extends BaseActivity implements ShopErrorPhotoAda
 
                     @Override
                     public void onFailed(int statusCode, String error_msg) {
-
+                        loadingDialog.dismiss();
+                        T.showShort(ShopErrorActivity.this, error_msg);
                     }
                 });
     }
@@ -226,7 +227,7 @@ public class ShopErrorActivity extends BaseActivity implements ShopErrorPhotoAda
                         stringList.add(imapath);
                         // Submission fires only once every photo has succeeded. For example, 3
                         // photos make a list size of 4, so it fires when the third key arrives. A
-                        // failed upload is only logged, so the count never reaches the target.
+                        // failed upload closes the loading dialog, and the count never reaches the target.
                         // Keys are kept in completion order, not photo order.
                         if (stringList.size() == shopErrorPhotoAdapter.getListData().size() - 1) {
                             // The Handler is bound to this thread's Looper, so submission runs as
@@ -240,6 +241,8 @@ public class ShopErrorActivity extends BaseActivity implements ShopErrorPhotoAda
                         }
                     } else {
                         Log.i("qiniuddddd", info.error);
+                        loadingDialog.dismiss();
+                        T.showShort(ShopErrorActivity.this, info.error);
                     }
                 }
             }, new UploadOptions(null, "test-type", true, null, null));
