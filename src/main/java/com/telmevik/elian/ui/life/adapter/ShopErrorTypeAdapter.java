@@ -59,6 +59,7 @@ public class ShopErrorTypeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ShopErrorTypeViewHolder viewHodler= (ShopErrorTypeViewHolder) holder;
         viewHodler.tv_type_name.setText(list.get(position));
+        viewHodler.checkBox.setSelected(map.containsKey(position));
         viewHodler.rl_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
