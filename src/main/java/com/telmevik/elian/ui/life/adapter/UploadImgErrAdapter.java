@@ -74,14 +74,23 @@ public class UploadImgErrAdapter {
                 out.close();
             } else if (requestCode == REQUEST_ALBUM && data.getData() != null) {
                 InputStream in = activity.getContentResolver().openInputStream(data.getData());
-                OutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
+                OutputStream out = null;
+                try {
+                    out = new FileOutputStream(file);
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, n);
+                    }
+                } finally {
+                    try {
+                        if (out != null) {
+                            out.close();
+                        }
+                    } finally {
+                        in.close();
+                    }
                 }
-                in.close();
-                out.close();
             } else {
                 return;
             }
