@@ -252,6 +252,7 @@ public class AccountLoginActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int i, String s) {
+                        T.showShort(AccountLoginActivity.this, s);
                     }
                 });
     }
