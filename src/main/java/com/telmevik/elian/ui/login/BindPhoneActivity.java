@@ -96,7 +96,7 @@ public class BindPhoneActivity extends BaseActivity {
                     T.showShort(this, "请检查手机号或验证码是否正确！");
                 } else {
                     loadingDialog = DialogUtil.createLoadingDialog(this, "登录中...");
-                    loginMain(et_phone_bind.getText().toString(), et_msg_code_a.getText().toString(), authCode);
+                    loginMain(et_phone_bind.getText().toString().trim(), et_msg_code_a.getText().toString().trim(), authCode);
                 }
                 break;
             case R.id.tv_send_messagesa:
@@ -160,7 +160,7 @@ public class BindPhoneActivity extends BaseActivity {
                 .enqueue(new JsonResHandler() {
                     @Override
                     public void onFailed(int i, String s) {
-
+                        T.showShort(BindPhoneActivity.this, s);
                     }
 
                     @Override
@@ -195,13 +195,18 @@ public class BindPhoneActivity extends BaseActivity {
                                     SPUtilss.put(BindPhoneActivity.this, "phone", userBean.getData().getPhone());
                                     SPUtils.put(BindPhoneActivity.this, "inviteCode", userBean.getData().getOwnCode());
                                     startActivity(new Intent(BindPhoneActivity.this, MainActivity.class));
+                                } else {
+                                    T.showShort(BindPhoneActivity.this, "获取用户信息失败");
                                 }
+                            } else {
+                                T.showShort(BindPhoneActivity.this, "获取用户信息失败");
                             }
                         }
                     }
 
                     @Override
                     public void onFailed(int i, String s) {
+                        T.showShort(BindPhoneActivity.this, s);
                     }
                 });
     }
