@@ -107,10 +107,11 @@ public class InputCodeActivity extends BaseActivity {
         });
         // Opens the keyboard about one second after binding. The task runs on the Timer's own
         // thread, not the UI thread.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
                 HideOrDisplayInput.showInput(InputCodeActivity.this, icv.getEditText());
+                timer.cancel();
             }
         }, 998);
     }
@@ -140,7 +141,7 @@ public class InputCodeActivity extends BaseActivity {
                             hideLoadingDialog();
                             if (!TextUtils.isEmpty(response.toString())) {
                                 Gson gson = new Gson();
-                                Log.d(TAG, "onSuccess: " + response);
+                                Log.d(TAG, "onSuccess: response received");
                                 UserMessageBean userMessageBean = gson.fromJson(response.toString(), UserMessageBean.class);
                                 Log.d(TAG, "onSuccess: " + userMessageBean);
                                 // "song" becomes "true" only while it still holds the "5" default,
@@ -209,7 +210,7 @@ public class InputCodeActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int statusCode, String errorMsg) {
-
+                        T.showShort(InputCodeActivity.this, errorMsg);
                     }
                 });
     }
