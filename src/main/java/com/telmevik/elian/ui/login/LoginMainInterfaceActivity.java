@@ -259,6 +259,14 @@ public class LoginMainInterfaceActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getContentLayout() {
         return R.layout.activity_login_main_interface;
     }
