@@ -262,7 +262,7 @@ public class AddCardActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int statusCode, String errString) {
-
+                        T.showShort(AddCardActivity.this, errString);
                     }
                 });
     }
