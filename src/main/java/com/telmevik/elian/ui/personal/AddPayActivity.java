@@ -169,8 +169,8 @@ public class AddPayActivity extends BaseActivity {
                 .enqueue(new JsonResHandler() {
                     @Override
                     public void onSuccess(int statusCode, final JSONObject response) {
+                        loadingDialog.dismiss();
                         if (null != response) {
-                            loadingDialog.dismiss();
                             SendMsgBean sendMsgBean = new Gson().fromJson(response.toString(), SendMsgBean.class);
                             if (sendMsgBean.isSuccess()) {
                                 Intent intent = new Intent();
@@ -188,6 +188,7 @@ public class AddPayActivity extends BaseActivity {
                     @Override
                     public void onFailed(int statusCode, String errString) {
                         loadingDialog.dismiss();
+                        T.showShort(AddPayActivity.this, errString);
                     }
                 });
     }
