@@ -190,6 +190,7 @@ public class ApplicationDrawbackActivity extends BaseActivity implements OnPrevi
                 text = radioButton.getText().toString();
                 // Shown before any request. It is dismissed when the refund post answers or fails.
                 loadingDialog = DialogUtil.createLoadingDialog(this, "申请中...");
+                stringList.clear();
                 // With photos, the upload comes first and the refund is posted afterwards; without
                 // photos it is posted directly.
                 if (selectedPhotos.size() > 0) {
@@ -212,7 +213,8 @@ public class ApplicationDrawbackActivity extends BaseActivity implements OnPrevi
                 .tag(this).enqueue(new JsonResHandler() {
             @Override
             public void onFailed(int statusCode, String error) {
-
+                ApplicationDrawbackActivity.this.error = error;
+                handler.sendEmptyMessage(SDK_PAY_FLAG);
             }
 
             @Override
@@ -224,9 +226,12 @@ public class ApplicationDrawbackActivity extends BaseActivity implements OnPrevi
                         String token = baseBean.getData().toString();
                         if (!TextUtils.isEmpty(token)) {
                             uploadPhoto(token);
+                            return;
                         }
                     }
                 }
+                ApplicationDrawbackActivity.this.error = "申请失败！";
+                handler.sendEmptyMessage(SDK_PAY_FLAG);
             }
         });
     }
@@ -268,6 +273,8 @@ public class ApplicationDrawbackActivity extends BaseActivity implements OnPrevi
                         }
                     } else {
                         Log.i("qiniuddddd", info.error);
+                        ApplicationDrawbackActivity.this.error = "申请失败！";
+                        handler.sendEmptyMessage(SDK_PAY_FLAG);
                     }
 
                 }
