@@ -107,10 +107,14 @@ public class AuthenticationActivity extends BaseActivity{
 
 	/**
 	 * ACTION_CALL needs the CALL_PHONE permission. Without it startActivity throws
-	 * SecurityException, which is only logged here. phone is set only by a successful
-	 * getServicePhone response.
+	 * SecurityException, which is logged and reported to the user here. phone is set only by a
+	 * successful getServicePhone response.
 	 */
 	private void call() {
+		if (TextUtils.isEmpty(phone)) {
+			T.showShort(this, "获取客服电话失败!");
+			return;
+		}
 		try {
 			Intent intent = new Intent(Intent.ACTION_CALL);
 			Uri data = Uri.parse("tel:" + phone);
@@ -118,12 +122,13 @@ public class AuthenticationActivity extends BaseActivity{
 			startActivity(intent);
 		} catch (SecurityException e) {
 			e.printStackTrace();
+			T.showShort(this, "请开启拨打电话权限!");
 		}
 	}
 
 	/**
 	 * onRestart also fires on return from the external verification app. certifyId is set only
-	 * after getPayUrl succeeds, so any restart before that shows the data-error toast.
+	 * after getPayUrl succeeds, so a restart before that does not query anything.
 	 */
 	@Override
 	protected void onRestart() {
@@ -153,8 +158,6 @@ public class AuthenticationActivity extends BaseActivity{
 							}
 						}
 					});
-		}else{
-			T.showShort(this,"数据错误!");
 		}
 
 	}
@@ -176,6 +179,7 @@ public class AuthenticationActivity extends BaseActivity{
 						T.showShort(AuthenticationActivity.this, "认证成功!");
 
 						dialog.dismiss();
+						finish();
 					}
 				});
 				dialog.show();
@@ -183,7 +187,6 @@ public class AuthenticationActivity extends BaseActivity{
 				// 1080/4*3 = 810, and 1079/4*3 = 807. The size is set after show() because the
 				// window applies its own size when shown.
 				dialog.getWindow().setLayout(ScreenUtils.getScreenWidth(this) / 4 * 3, WindowManager.LayoutParams.WRAP_CONTENT);
-				finish();
 				break;
 			case "2":
 				View view1 = LayoutInflater.from(this)
@@ -241,7 +244,7 @@ public class AuthenticationActivity extends BaseActivity{
 				.enqueue(new JsonResHandler() {
 					@Override
 					public void onFailed(int errCode, String errorMsg) {
-
+						T.showShort(AuthenticationActivity.this, errorMsg);
 					}
 
 					@Override
@@ -282,7 +285,7 @@ public class AuthenticationActivity extends BaseActivity{
 		).enqueue(new JsonResHandler() {
 			@Override
 			public void onFailed(int errCode, String errorMsg) {
-
+				T.showShort(AuthenticationActivity.this, errorMsg);
 			}
 
 			@Override
