@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -127,6 +128,14 @@ public class BalanceSubsidiaryActivity extends BaseActivity {
 				.enqueue(new JsonResHandler() {
 					@Override
 					public void onFailed(int errCode, String errorMsg) {
+						if (page > 1 && BalanceSubsidiaryActivity.this.page == page) {
+							BalanceSubsidiaryActivity.this.page--;
+						}
+						if (refreshLayout != null) {
+							refreshLayout.finishRefresh(false);
+							refreshLayout.finishLoadMore(false);
+						}
+						Toast.makeText(BalanceSubsidiaryActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
 
 					}
 
@@ -159,7 +168,13 @@ public class BalanceSubsidiaryActivity extends BaseActivity {
 									}
 								} else {
 									if (!backBean.getData().isEmpty()) {
-										balanAdapter.addList(backBean.getData());
+										if (balanAdapter == null) {
+											balanAdapter = new BalanceSubsidiAdapter(BalanceSubsidiaryActivity.this, backBean.getData());
+											recyclerview.setAdapter(balanAdapter);
+											rl_emview.setVisibility(View.GONE);
+										} else {
+											balanAdapter.addList(backBean.getData());
+										}
 										if (refreshLayout != null) {
 											refreshLayout.finishLoadMore();
 										}
@@ -173,10 +188,11 @@ public class BalanceSubsidiaryActivity extends BaseActivity {
 									}
 								}
 							}
-							// This also runs when isSuccess is false, so the refresh spinner stops
-							// in that case too.
+							// This also runs when isSuccess is false, so the refresh and load-more
+							// spinners stop in that case too.
 							if (refreshLayout != null) {
 								refreshLayout.finishRefresh();
+								refreshLayout.finishLoadMore();
 							}
 						} else {
 							rl_emview.setVisibility(View.VISIBLE);
