@@ -17,7 +17,6 @@ import com.telmevik.elian.http.response.JsonResHandler;
 import com.telmevik.elian.ui.base.BaseActivity;
 import com.telmevik.elian.ui.personal.bean.BaseBean;
 import com.telmevik.elian.ui.personal.bean.SendMsgBean;
-import com.telmevik.elian.utils.DialogUtil;
 import com.telmevik.elian.utils.MsgCountDownTimer;
 import com.telmevik.elian.utils.PhoneUtils;
 import com.telmevik.elian.utils.StatusBarUtil;
@@ -115,7 +114,7 @@ public class BandNewPhoneActivity extends BaseActivity {
                 if (TextUtils.isEmpty(et_new_code.getText().toString().trim())||TextUtils.isEmpty(oldMobileCode)||TextUtils.isEmpty(oldMobile)){
                     return;
                 }
-                DialogUtil.createLoadingDialog(this,"sadf");
+                showLoadingDialog("sadf");
                 upNewPhone(et_new_phone.getText().toString().trim(),et_new_code.getText().toString().trim(),oldMobile,oldMobileCode);
                 break;
         }
@@ -138,6 +137,7 @@ public class BandNewPhoneActivity extends BaseActivity {
                 .enqueue(new JsonResHandler() {
                     @Override
                     public void onSuccess(int code, JSONObject jsonData) {
+                        hideLoadingDialog();
                         // A null body is ignored, so no toast appears and the activity stays open.
                         if (jsonData!=null){
                             BaseBean baseBean=new Gson().fromJson(jsonData.toString(),BaseBean.class);
@@ -153,7 +153,8 @@ public class BandNewPhoneActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int code, String msg) {
-
+                        hideLoadingDialog();
+                        T.showShort(BandNewPhoneActivity.this,"操作失败！");
                     }
                 });
     }
@@ -194,7 +195,7 @@ public class BandNewPhoneActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int code, String msg) {
-
+                        T.showShort(BandNewPhoneActivity.this, "验证码发送失败！");
                     }
                 });
 
