@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -69,6 +70,9 @@ public class BankListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 RecyclerView.LayoutManager manager=recyclerview.getLayoutManager();
+                if (childOrderAdapter==null){
+                    return;
+                }
                 if (!TextUtils.isEmpty(type)){
                     if (type.equals("完成")){
                         type="编辑";
@@ -170,7 +174,7 @@ public class BankListActivity extends BaseActivity {
                             if (bankListBean.isSuccess()){
                                 if (bankListBean.getData()!=null){
                                     // Only a non-empty list replaces the adapter. An empty result
-                                    // keeps the old, already-cleared adapter.
+                                    // keeps the old adapter and clears it.
                                     if (bankListBean.getData().size()>0){
                                         // A new adapter is built on every load, taking the current
                                         // type.
@@ -178,19 +182,28 @@ public class BankListActivity extends BaseActivity {
                                         recyclerview.setAdapter(childOrderAdapter);
                                         refreshLayout.finishRefresh();
                                     }else {
+                                        if (childOrderAdapter!=null){
+                                            childOrderAdapter.getListData().clear();
+                                            childOrderAdapter.notifyDataSetChanged();
+                                        }
                                         refreshLayout.finishRefresh();
                                     }
                                 }else {
                                     refreshLayout.finishRefresh();
                                 }
+                            }else {
+                                refreshLayout.finishRefresh();
                             }
+                        }else {
+                            refreshLayout.finishRefresh();
                         }
 
                     }
 
                     @Override
                     public void onFailed(int code, String msg) {
-
+                        refreshLayout.finishRefresh(false);
+                        Toast.makeText(BankListActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
 
