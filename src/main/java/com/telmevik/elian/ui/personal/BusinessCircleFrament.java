@@ -218,9 +218,12 @@ public class BusinessCircleFrament extends BaseFragment {
                                 }
                             }
                         } else {
-                            iv_nodata_pic.setVisibility(View.VISIBLE);
+                            if (page == 1) {
+                                iv_nodata_pic.setVisibility(View.VISIBLE);
+                            }
                             T.showShort(getActivity(), "获取数据失败,请稍候重试!");
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -231,7 +234,12 @@ public class BusinessCircleFrament extends BaseFragment {
 
             @Override
             public void onFailed(int statusCode, String error) {
-
+                if (page > 1 && BusinessCircleFrament.this.page == page) {
+                    BusinessCircleFrament.this.page--;
+                }
+                T.showShort(getActivity(), "获取数据失败,请稍候重试!");
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
