@@ -151,7 +151,7 @@ public class ChangeLoginPasswordActivity extends BaseActivity {
 
             @Override
             public void onFailed(int statusCode, String error) {
-
+                T.showShort(ChangeLoginPasswordActivity.this, "验证码发送失败，请稍后重试");
             }
         });
     }
