@@ -158,7 +158,7 @@ public class ChangePhoneNumberActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int code, String msg) {
-
+                        T.showShort(ChangePhoneNumberActivity.this, msg);
                     }
                 });
     }
