@@ -80,7 +80,7 @@ public class ChildMerchantsFrament extends BaseFragment {
     @Override
     public void initData() {
 
-        switch (mTitle) {
+        switch (mTitle == null ? "" : mTitle) {
             case "线上商户":
                 type = "22";
                 inidDaraes(type);
@@ -190,10 +190,17 @@ public class ChildMerchantsFrament extends BaseFragment {
                                                     refreshLayout.finishRefresh();
                                                 }
                                             } else {
-                                                if (onLineShopBean.getData().getList() != null) {
-                                                    merchantAdapter.addList(onLineShopBean.getData().getList());
+                                                if (onLineShopBean.getData().getList() != null && onLineShopBean.getData().getList().size() > 0) {
+                                                    if (merchantAdapter == null) {
+                                                        merchantAdapter = new MyMerchantAdapter(getActivity(), onLineShopBean.getData().getList());
+                                                        recyclerview.setAdapter(merchantAdapter);
+                                                        iv_nodata_pic.setVisibility(View.GONE);
+                                                    } else {
+                                                        merchantAdapter.addList(onLineShopBean.getData().getList());
+                                                    }
                                                     refreshLayout.finishLoadMore();
                                                 } else {
+                                                    refreshLayout.finishLoadMore();
                                                     refreshLayout.setNoMoreData(true);
                                                 }
                                             }
@@ -220,7 +227,12 @@ public class ChildMerchantsFrament extends BaseFragment {
                                                 }
                                             } else {
                                                 if (sonNodeBean.getData().getRecords() != null) {
-                                                    sonshopadapter.addList(sonNodeBean.getData().getRecords());
+                                                    if (sonshopadapter == null) {
+                                                        sonshopadapter = new SonShopAdapter(getActivity(), sonNodeBean.getData().getRecords());
+                                                        recyclerview.setAdapter(sonshopadapter);
+                                                    } else {
+                                                        sonshopadapter.addList(sonNodeBean.getData().getRecords());
+                                                    }
                                                     refreshLayout.finishLoadMore();
                                                 } else {
                                                     refreshLayout.setNoMoreData(true);
@@ -242,7 +254,12 @@ public class ChildMerchantsFrament extends BaseFragment {
 
                     @Override
                     public void onFailed(int code, String msg) {
-
+                        if (page > 1) {
+                            ChildMerchantsFrament.this.page = page - 1;
+                            refreshLayout.finishLoadMore();
+                        } else {
+                            refreshLayout.finishRefresh();
+                        }
                     }
                 });
     }
