@@ -244,7 +244,14 @@ public class CommissionSubsidiaryActivity extends BaseActivity {
                                             // list, even an empty one, is appended and loading
                                             // stays enabled.
                                             if (bean.getData().getList() != null) {
-                                                childOrderAdapter.addList(bean.getData().getList());
+                                                if (childOrderAdapter == null) {
+                                                    childOrderAdapter = new CommissionSubsAdapter(
+                                                            CommissionSubsidiaryActivity.this,
+                                                            bean.getData().getList());
+                                                    recyclerview.setAdapter(childOrderAdapter);
+                                                } else {
+                                                    childOrderAdapter.addList(bean.getData().getList());
+                                                }
                                                 refreshLayout.finishLoadMore();
                                             } else {
                                                 refreshLayout.setNoMoreData(true);
@@ -262,7 +269,9 @@ public class CommissionSubsidiaryActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int statusCode, String error_msg) {
-
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        T.showShort(CommissionSubsidiaryActivity.this, error_msg);
                     }
                 });
     }
@@ -311,10 +320,12 @@ public class CommissionSubsidiaryActivity extends BaseActivity {
                         if (flag.equals("1")) {
                             tv_time_a1.setText(split[0] + "-" + split[1] + "-" + split[2]);
                             timeStart = split[0] + "-" + split[1] + "-" + split[2];
+                            page = 1;
                             getBuyOrder(page);
                         } else {
                             tv_time_a2.setText(split[0] + "-" + split[1] + "-" + split[2]);
                             timeEnd = split[0] + "-" + split[1] + "-" + split[2];
+                            page = 1;
                             getBuyOrder(page);
                         }
                     } else {
