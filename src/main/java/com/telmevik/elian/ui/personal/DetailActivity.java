@@ -157,6 +157,12 @@ public class DetailActivity extends BaseActivity {
                                     }
                                 }
                             }
+                            if (!bean.isSuccess() && page > 1) {
+                                if (DetailActivity.this.page == page) {
+                                    DetailActivity.this.page = page - 1;
+                                }
+                                refreshLayout.finishLoadMore();
+                            }
                             // Runs on every non-null response, including one with success false,
                             // so the refresh spinner always stops.
                             refreshLayout.finishRefresh();
@@ -165,7 +171,14 @@ public class DetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int statusCode, String error_msg) {
-
+                        if (page > 1) {
+                            if (DetailActivity.this.page == page) {
+                                DetailActivity.this.page = page - 1;
+                            }
+                            refreshLayout.finishLoadMore();
+                        } else {
+                            refreshLayout.finishRefresh();
+                        }
                     }
                 });
     }
