@@ -181,6 +181,7 @@ public class DetailsUsedActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int statusCode, String content) {
+                        T.showShort(DetailsUsedActivity.this, "获取二维码失败，请稍后重试");
                     }
                 });
     }
