@@ -173,6 +173,8 @@ public class FeedbackActivity extends BaseActivity implements ShopErrorPhotoAdap
 
                     @Override
                     public void onFailed(int statusCode, String error_msg) {
+                        loadingDialog.dismiss();
+                        T.showShort(FeedbackActivity.this, "提交失败");
                     }
                 });
     }
@@ -222,9 +224,11 @@ public class FeedbackActivity extends BaseActivity implements ShopErrorPhotoAdap
 
                                 }
                             } else {
-                                // A failed upload is only logged. It adds no key, so this callback
+                                // A failed upload is logged and reported. It adds no key, so this callback
                                 // does not reach the submit for that photo.
                                 Log.i("qiniuddddd", info.error);
+                                loadingDialog.dismiss();
+                                T.showShort(FeedbackActivity.this, "图片上传失败");
                             }
                         }
                     }, new UploadOptions(null,
@@ -282,7 +286,7 @@ public class FeedbackActivity extends BaseActivity implements ShopErrorPhotoAdap
                         if (res != null) {
                             SendMsgBean baseBean = new Gson().fromJson(res.toString(), SendMsgBean.class);
                             // onViewClicked creates the dialog before either submit path. It is
-                            // dismissed only when a body arrives, and onFailed leaves it showing.
+                            // dismissed when a body arrives or in onFailed.
                             loadingDialog.dismiss();
                             if (baseBean.isSuccess()) {
                                 // On success only the keys and the text are cleared, and the photo
@@ -299,6 +303,8 @@ public class FeedbackActivity extends BaseActivity implements ShopErrorPhotoAdap
 
                     @Override
                     public void onFailed(int statusCode, String error_msg) {
+                        loadingDialog.dismiss();
+                        T.showShort(FeedbackActivity.this, "提交失败");
                     }
                 });
 
