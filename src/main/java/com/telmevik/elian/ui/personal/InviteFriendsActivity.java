@@ -212,6 +212,11 @@ public class InviteFriendsActivity extends BaseActivity {
 
             @Override
             public void onDenied(List<String> permissions) {
+                if (!permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    InviteFriendsDialog inviteFriendsDialog = new InviteFriendsDialog(InviteFriendsActivity.this, inviteCode);
+                    inviteFriendsDialog.showDialog(InviteFriendsActivity.this);
+                    return;
+                }
                 T.showShort(InviteFriendsActivity.this, permissions.toString() + "权限拒绝");
             }
         });
