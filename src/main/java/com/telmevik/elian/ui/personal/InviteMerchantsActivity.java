@@ -93,4 +93,15 @@ public class InviteMerchantsActivity extends BaseActivity {
             e.printStackTrace();
         }
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_EXTERNAL_STORAGE
+                && ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            MerchantsDialog merchantsDialog = new MerchantsDialog(this, inviteCode);
+            merchantsDialog.showDialog(this);
+            merchantsDialog.setCanceledOnTouchOutside(true);
+        }
+    }
 }
