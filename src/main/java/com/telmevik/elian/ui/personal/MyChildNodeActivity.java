@@ -247,9 +247,15 @@ public class MyChildNodeActivity extends BaseActivity {
                                             }
                                         } else {
                                             // Later pages are appended to the adapter created for
-                                            // page 1.
+                                            // page 1, or create it if page 1 had no records.
                                             if (!merchantSettledBean.getData().getRecords().isEmpty()) {
-                                                childOrderAdapter.addList(merchantSettledBean.getData().getRecords());
+                                                if (childOrderAdapter == null) {
+                                                    childOrderAdapter = new MyChildMerchantAdapter(MyChildNodeActivity.this, merchantSettledBean.getData().getRecords());
+                                                    recyclerview.setAdapter(childOrderAdapter);
+                                                    rl_nodata.setVisibility(View.GONE);
+                                                } else {
+                                                    childOrderAdapter.addList(merchantSettledBean.getData().getRecords());
+                                                }
                                                 refreshLayout.finishLoadMore();
                                             } else {
                                                 // An empty later page stops further load-more until
@@ -258,11 +264,13 @@ public class MyChildNodeActivity extends BaseActivity {
                                             }
                                         }
                                     }
-                                } else {
-                                    // A response whose success is not "true" shows the empty view
-                                    // and ends the refresh.
+                                } else if (page == 1) {
+                                    // A page-1 response whose success is not "true" shows the
+                                    // empty view and ends the refresh.
                                     rl_nodata.setVisibility(View.VISIBLE);
                                     refreshLayout.finishRefresh();
+                                } else {
+                                    refreshLayout.finishLoadMore();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -273,6 +281,12 @@ public class MyChildNodeActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {
+                        if (page == 1) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            MyChildNodeActivity.this.page = page - 1;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
