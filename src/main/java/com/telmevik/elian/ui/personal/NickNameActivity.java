@@ -169,7 +169,7 @@ public class NickNameActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int statusCode, String message) {
-
+                        T.showShort(NickNameActivity.this, "修改失败！");
                     }
                 });
 
