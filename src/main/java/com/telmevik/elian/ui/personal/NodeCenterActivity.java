@@ -176,9 +176,9 @@ public class NodeCenterActivity extends BaseActivity {
         msg.description = "优选会员礼包，拼不中拿补贴";
 
         Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.drawable.sharechengxu);
-        // The thumbnail is capped at 128 bytes where compression allows. See
+        // The thumbnail is capped at 128 KB where compression allows. See
         // createBitmapThumbnail.
-        msg.thumbData = createBitmapThumbnail(thumb, 128);
+        msg.thumbData = createBitmapThumbnail(thumb, 128 * 1024);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         //最好用时间戳
@@ -297,6 +297,11 @@ public class NodeCenterActivity extends BaseActivity {
         boolean result = ShareUtils.isWxAppInstalledAndSupported(this);
 
         if (result) {
+            if (ownCode == null) {
+                getUserMessage();
+                T.showShort(this, "邀请码获取中，请稍后再试");
+                return;
+            }
             shareMiniProgram("");
 
         } else {
