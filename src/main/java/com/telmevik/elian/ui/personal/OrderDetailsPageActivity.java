@@ -266,8 +266,8 @@ public class OrderDetailsPageActivity extends BaseActivity {
 
     /**
      * Posts orderId as a form parameter to the given endpoint, tagged with this activity. On a
-     * parsed reply, message 1 means success and 2 means failure. onFailed only hides the loading
-     * dialog and shows no message.
+     * parsed reply, message 1 means success and 2 means failure. onFailed hides the loading
+     * dialog and shows the error message.
      */
     private void delectOrderNum(String orderId, String sdk) {
         MyApp.getInstance().getOkDroid().post().url(sdk).addParam("orderId", orderId).tag(this).enqueue(new JsonResHandler() {
@@ -289,6 +289,7 @@ public class OrderDetailsPageActivity extends BaseActivity {
             @Override
             public void onFailed(int errCode, String msg) {
                 hideLoadingDialog();
+                T.showShort(OrderDetailsPageActivity.this, msg);
             }
         });
     }
