@@ -214,6 +214,10 @@ public class ParticularsPaidActivity extends BaseActivity {
                     public void onSuccess(int resultCode, JSONObject object) {
                         if (object != null) {
                             String orderInfo = new Gson().fromJson(object.toString(), PayBean.class).getData();
+                            if (TextUtils.isEmpty(orderInfo)) {
+                                T.showShort(ParticularsPaidActivity.this, "支付失败");
+                                return;
+                            }
                             final String authInfo = orderInfo;
                             // authV2 blocks until the user leaves the Alipay flow, so it runs on a
                             // new thread. The result map is handed back to the main thread as a
@@ -242,6 +246,7 @@ public class ParticularsPaidActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int resultCode, String message) {
+                        T.showShort(ParticularsPaidActivity.this, TextUtils.isEmpty(message) ? "支付失败" : message);
                     }
                 });
     }
