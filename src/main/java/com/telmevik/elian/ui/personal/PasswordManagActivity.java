@@ -70,9 +70,9 @@ public class PasswordManagActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_update_login:
-                // Assumes the query in initData has already returned and set baseBean. The "type"
+                // baseBean stays null until the query in initData returns a body. The "type"
                 // extra is "2" when the server reports a login password as set, otherwise "0".
-                if (baseBean.isData()) {
+                if (baseBean != null && baseBean.isData()) {
                     Intent updatelogin = new Intent(this, ChangeLoginPasswordActivity.class);
                     updatelogin.putExtra("type","2");
                     startActivity(updatelogin);
