@@ -134,6 +134,7 @@ public class PersonalFragment extends BaseFragment {
     ImageView iv_diaoyong;
     private boolean isClick = true, isClicksd = true;
     private UserBean.DataBean userMsg;
+    private UnreadCountChangeListener mUnreadListener;
     @BindView(R.id.eye_sdsd)
     RelativeLayout eye_sdsd;
     @BindView(R.id.wrefresh_view)
@@ -303,10 +304,11 @@ public class PersonalFragment extends BaseFragment {
                         UserAssetsBean mBean = new Gson().fromJson(jsonObject.toString(), UserAssetsBean.class);
                         if (mBean.isSuccess()) {
                             wrefresh_view.setRefreshing(false);
+                            BigDecimal allassectnum = mBean.getData().getAssetExpense().add(mBean.getData().getAssetBalance()).add(mBean.getData().getWaitSettlement());
+                            if (!isClicksd) {
                             // The total is expense plus balance plus pending settlement, rounded
                             // half-up to two places, e.g. 1.234 + 2.5 + 0.001 = 3.735, shown as
                             // "3.74".
-                            BigDecimal allassectnum = mBean.getData().getAssetExpense().add(mBean.getData().getAssetBalance()).add(mBean.getData().getWaitSettlement());
                             tv_yi_dou_num.setText(allassectnum.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
                             // Balance and expense are shown unscaled, so their digit count follows
                             // the server's BigDecimal; only the total and the pending settlement
@@ -314,6 +316,7 @@ public class PersonalFragment extends BaseFragment {
                             tv_keti_ddd.setText(mBean.getData().getAssetBalance() + "");
                             tv_suoding_yidou.setText(mBean.getData().getAssetExpense() + "");
                             tv_wait_ssk.setText(mBean.getData().getWaitSettlement().setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "");
+                            }
                             // These four keys are the cache the eye toggle reads back; they must
                             // stay in step with the texts set just above.
                             SPUtils.put(mActivity, "allassount", allassectnum.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
@@ -347,7 +350,7 @@ public class PersonalFragment extends BaseFragment {
     @Override
     public void initData() {
         // The listener updates the unread-message badge whenever the Unicorn unread count changes.
-        Unicorn.addUnreadCountChangeListener(new UnreadCountChangeListener() {
+        mUnreadListener = new UnreadCountChangeListener() {
 
             @Override
             public void onUnreadCountChange(int count) {
@@ -361,7 +364,8 @@ public class PersonalFragment extends BaseFragment {
                 }
 
             }
-        }, true);
+        };
+        Unicorn.addUnreadCountChangeListener(mUnreadListener, true);
     }
 
     @Override
@@ -571,6 +575,15 @@ public class PersonalFragment extends BaseFragment {
                     }
                 })
                 .take(time + 1);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mUnreadListener != null) {
+            Unicorn.addUnreadCountChangeListener(mUnreadListener, false);
+            mUnreadListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
