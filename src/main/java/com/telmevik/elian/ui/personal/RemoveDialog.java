@@ -15,7 +15,7 @@ import com.telmevik.elian.R;
 import com.telmevik.elian.ui.base.BaseDialogFragment;
 
 /**
- * The lint check is suppressed because the only constructor takes a Context.
+ * The lint check is suppressed because one of the constructors takes a Context.
  */
 @SuppressLint("ValidFragment")
 public class RemoveDialog extends BaseDialogFragment implements View.OnClickListener {
@@ -24,6 +24,9 @@ public class RemoveDialog extends BaseDialogFragment implements View.OnClickList
 
     Context context;
     private String content;
+
+    public RemoveDialog() {
+    }
 
     public RemoveDialog(Context context) {
         this.context = context;
