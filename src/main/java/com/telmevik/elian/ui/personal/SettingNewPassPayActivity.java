@@ -89,7 +89,7 @@ public class SettingNewPassPayActivity extends BaseActivity {
             @Override
             public void onSuccess(int i, JSONObject jsonObject) {
 
-                // Network failures and null bodies show nothing and leave the entered text as is.
+                // Null bodies show nothing; request failures show their error text. Both leave the entered text as is.
                 if(jsonObject !=null){
 
                     Gson gson = new Gson();
@@ -107,7 +107,7 @@ public class SettingNewPassPayActivity extends BaseActivity {
 
             @Override
             public void onFailed(int i, String s) {
-
+                T.showShort(SettingNewPassPayActivity.this, s);
             }
         });
     }
