@@ -99,7 +99,7 @@ public class SubmitSuccessfullyActivity extends BaseActivity {
 
             @Override
             public void onException(Throwable exception) {
-
+                T.showShort(SubmitSuccessfullyActivity.this, "用户信息初始化失败");
             }
         });
 
