@@ -39,6 +39,7 @@ public class UpdatePayPassActivity extends BaseActivity {
     EditText et_enter_phones;
     @BindView(R.id.et_phone_codes)
     EditText et_phone_codes;
+    private MyCountDownTimer myCountDownTimer;
     @Override
     public void bindView(View view, Bundle savedInstanceState) {
         StatusBarUtil.setTranslucentForImageViewInFragment(this,0,null);
@@ -81,8 +82,9 @@ public class UpdatePayPassActivity extends BaseActivity {
                 }
 
                 // 60 * 1000 ms in total with 1000 ms ticks gives 60 one-second ticks on the send
-                // button. The timer starts before the request, so it runs whatever the response.
-                MyCountDownTimer  myCountDownTimer= new MyCountDownTimer(60 * 1000, 1000,tv_send_phone_codeas);
+                // button. The timer starts before the request, so it runs unless the request fails.
+                if (myCountDownTimer != null) myCountDownTimer.cancel();
+                myCountDownTimer= new MyCountDownTimer(60 * 1000, 1000,tv_send_phone_codeas);
                 myCountDownTimer.start();
                 sendMessageCode(et_enter_phones.getText().toString().trim());
                 break;
@@ -117,15 +119,25 @@ public class UpdatePayPassActivity extends BaseActivity {
 
             }
 
-            // A failed request shows nothing to the user.
+            // A failed request shows its error and stops the countdown.
             @Override
             public void onFailed(int statusCode, String error_msg) {
-
+                T.showShort(UpdatePayPassActivity.this, error_msg);
+                if (myCountDownTimer != null) {
+                    myCountDownTimer.cancel();
+                    myCountDownTimer.onFinish();
+                }
             }
         });
 
 
     }
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) myCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     @Override
     public int getContentLayout() {
         return R.layout.activity_update_pay_pass;
