@@ -243,10 +243,10 @@ public class WithdrawDepositActivity extends BaseActivity {
             case R.id.tv_all_tixian:
                 //点击全部提现
                 if (!TextUtils.isEmpty(tv_all_moneys.getText().toString().trim())) {
-                    if (tv_all_moneys.getText().toString().equals("0")) {
+                    if (new BigDecimal(tv_all_moneys.getText().toString().trim()).signum() == 0) {
                         T.showShort(this, "无可提金额!");
                     } else {
-                        if (new BigDecimal(tv_all_moneys.getText().toString()).compareTo(maxWithdraw) > 0) {
+                        if (maxWithdraw != null && new BigDecimal(tv_all_moneys.getText().toString()).compareTo(maxWithdraw) > 0) {
                             T.showShort(this, "单次提现最多可提" + maxWithdraw + "元!");
                         } else {
                             tv_with_draw_money.setText(tv_all_moneys.getText().toString());
@@ -374,7 +374,7 @@ public class WithdrawDepositActivity extends BaseActivity {
                 .enqueue(new JsonResHandler() {
                     @Override
                     public void onFailed(int statusCode, String error_msg) {
-
+                        T.showShort(WithdrawDepositActivity.this, "支付宝绑定失败，请重试!");
                     }
 
                     @Override
@@ -611,13 +611,13 @@ public class WithdrawDepositActivity extends BaseActivity {
             if (!TextUtils.isEmpty(valueString)) {
                 BigDecimal decimal1 = new BigDecimal(valueString);
                 BigDecimal decimal2 = new BigDecimal(tv_all_moneys.getText().toString());
-                decimal1.setScale(2);
+                decimal1.setScale(2, RoundingMode.HALF_UP);
                 tv_with_draw_money.setSelection(s.length());
 
                 if (maxWithdraw != null) {
                     if (decimal1.compareTo(new BigDecimal(50)) >= 0 && decimal1.compareTo(maxWithdraw) <= 0 && decimal1.compareTo(decimal2) <= 0) {
 
-                        if (decimal1.intValue() % 50 == 0) {
+                        if (decimal1.remainder(new BigDecimal(50)).signum() == 0) {
                             tv_conversion.setBackground(getResources().getDrawable(R.drawable.button_shap_gradient));
                             tv_conversion.setClickable(true);
                             tv_with_draw_money.setTextColor(getResources().getColor(R.color.black_color));
@@ -625,6 +625,9 @@ public class WithdrawDepositActivity extends BaseActivity {
                             tv_pass_money.setText("当前手续费: ¥ " + bigDecimal);
                             tv_pass_money.setTextColor(getResources().getColor(R.color.yelews_color_ds));
                         } else {
+                            tv_conversion.setBackground(getResources().getDrawable(R.drawable.button_shap_grad));
+                            tv_conversion.setClickable(false);
+                            tv_pass_money.setVisibility(View.VISIBLE);
                             tv_pass_money.setText("请输入50的整数倍！");
                         }
 
