@@ -194,6 +194,7 @@ public class MyBankAdapter extends RecyclerView.Adapter<MyBankAdapter.OrderViewH
                     }
                     @Override
                     public void onFailed(int code, String message) {
+                        T.showShort(context, message);
                     }
                 });
     }
@@ -231,6 +232,7 @@ public class MyBankAdapter extends RecyclerView.Adapter<MyBankAdapter.OrderViewH
                     }
                     @Override
                     public void onFailed(int code, String message) {
+                        T.showShort(context, message);
                     }
                 });
     }
