@@ -64,6 +64,7 @@ public class MyCriceOrderAdapter extends RecyclerView.Adapter<MyCriceOrderAdapte
                 holder.tv_state_ddd.setText("已退款");
                 holder.tv_state_ddd.setTextColor(context.getResources().getColor(R.color.asdjhfh_color));
                 holder.tv_state_ddd.setTextColor(context.getResources().getColor(R.color.yituikuan_color));
+                holder.tv_state_ddd.setBackground(null);
                 break;
             case 40://已完成
                 holder.tv_state_ddd.setText("已完成");
