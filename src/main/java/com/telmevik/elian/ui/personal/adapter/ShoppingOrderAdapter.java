@@ -70,6 +70,7 @@ public class ShoppingOrderAdapter extends RecyclerView.Adapter<ShoppingOrderAdap
                     holder.tv_state_ddd.setText("已退款");
                     holder.tv_state_ddd.setTextColor(context.getResources().getColor(R.color.asdjhfh_color));
                     holder.tv_state_ddd.setTextColor(context.getResources().getColor(R.color.yituikuan_color));
+                    holder.tv_state_ddd.setBackground(null);
 
                     break;
 
