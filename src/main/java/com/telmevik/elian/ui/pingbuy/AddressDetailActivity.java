@@ -206,12 +206,23 @@ public class AddressDetailActivity extends BaseActivity {
                                 refreshLayout.setNoMoreData(true);
                             }
                         }
+                    }else {
+                        if (page==1){
+                            refreshLayout.finishRefresh();
+                        }else {
+                            refreshLayout.finishLoadMore();
+                        }
                     }
                 }
             }
             @Override
             public void onFailed(int statusCode, String error) {
-
+                if (page==1){
+                    refreshLayout.finishRefresh();
+                }else {
+                    AddressDetailActivity.this.page--;
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }
