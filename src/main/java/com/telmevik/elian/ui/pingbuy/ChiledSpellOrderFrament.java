@@ -53,10 +53,27 @@ public class ChiledSpellOrderFrament extends BaseFragment {
     RelativeLayout iv_nodata_pic;
 
     /**
-     * The title is kept only in this field and selects the order type in initData.
+     * The title is kept in this field, saved with the instance state, and selects the order type in initData.
      */
     public ChiledSpellOrderFrament(String title) {
         mTitle = title;
+    }
+
+    public ChiledSpellOrderFrament() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mTitle == null && savedInstanceState != null) {
+            mTitle = savedInstanceState.getString("title");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", mTitle);
     }
 
     @Override
@@ -224,7 +241,12 @@ public class ChiledSpellOrderFrament extends BaseFragment {
 
             @Override
             public void onFailed(int statusCode, String content) {
-
+                if (page > 1) {
+                    ChiledSpellOrderFrament.this.page--;
+                }
+                T.showShort(getActivity(), "获取数据失败,请稍候重试!");
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
