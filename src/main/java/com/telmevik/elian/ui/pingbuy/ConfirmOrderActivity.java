@@ -324,6 +324,10 @@ public class ConfirmOrderActivity extends BaseActivity {
                                 // Rounding is for display only. add keeps full precision for
                                 // isyuepay.
                                 tv_yue_mopney.setText("余额："+"¥ "+add.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+                                if (isDeduction.equals("1") && datas != null) {
+                                    BigDecimal price = new BigDecimal(datas.getPgPrice());
+                                    tv_money_num.setText("¥ " + (add.compareTo(price) >= 0 ? "0.00" : price.subtract(add).setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
+                                }
 
                             }
                         }
