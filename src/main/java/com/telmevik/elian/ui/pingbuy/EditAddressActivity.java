@@ -241,9 +241,10 @@ public class EditAddressActivity extends BaseActivity {
                         }
                     }
 
-                    // A failed request shows nothing and the screen stays open.
+                    // A failed request shows a toast and the screen stays open.
                     @Override
                     public void onFailed(int errorCode, String errorMessage) {
+                        T.showShort(EditAddressActivity.this, "网络错误，请稍后重试");
                     }
                 });
     }
