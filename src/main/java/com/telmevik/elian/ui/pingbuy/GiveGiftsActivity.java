@@ -114,7 +114,7 @@ public class GiveGiftsActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int errorCode, String errorMessage) {
-
+                        T.showShort(GiveGiftsActivity.this, "获取领取码失败");
                     }
                 });
     }
