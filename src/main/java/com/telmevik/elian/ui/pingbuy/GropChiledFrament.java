@@ -186,7 +186,11 @@ public class GropChiledFrament extends BaseFragment {
                     // follows the page that was requested even if the field has moved on.
                     @Override
                     public void onFailed(int code, String message) {
+                        if (page > 1 && GropChiledFrament.this.page == page) {
+                            GropChiledFrament.this.page--;
+                        }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         rl_show_hind.setVisibility(View.VISIBLE);
                     }
 
@@ -247,8 +251,12 @@ public class GropChiledFrament extends BaseFragment {
                                 } else {
                                     // A server-reported failure shows its "msg" text and the empty
                                     // view.
+                                    if (page > 1 && GropChiledFrament.this.page == page) {
+                                        GropChiledFrament.this.page--;
+                                    }
                                     T.showShort(getActivity(), jsonObject.getString("msg"));
                                     refreshLayout.finishRefresh();
+                                    refreshLayout.finishLoadMore();
                                     rl_show_hind.setVisibility(View.VISIBLE);
                                 }
                             } catch (JSONException e) {
