@@ -174,7 +174,7 @@ public class GroupBuyingFrament extends BaseFragment {
         // This LiveData is static, and it is replaced every time the view is bound. Any value
         // posted to it shows the red dot; the value itself is ignored.
         mutableLiveDatagroup = new MutableLiveData<>();
-        mutableLiveDatagroup.observe(getActivity(), new Observer<String>() {
+        mutableLiveDatagroup.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 tv_red_crice.setVisibility(View.VISIBLE);
@@ -360,9 +360,14 @@ public class GroupBuyingFrament extends BaseFragment {
     }
 
     /**
-     * If ownCode is still null, string concatenation puts the text "null" into the path.
+     * If ownCode is still null, the user is told and the user info is requested again.
      */
     private void openMini() {
+        if (ownCode == null) {
+            T.showShort(getActivity(), "获取用户信息失败，请稍后重试");
+            getUserMessage();
+            return;
+        }
         IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), "WX_APP_ID");
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "WX_MINI_PROGRAM_ID";
@@ -468,7 +473,7 @@ public class GroupBuyingFrament extends BaseFragment {
 
     private void initViewPage(List<TodayTimeListBean.DataBean.TimeListBean> timeList) {
         // 绑定适配器
-        mJanDanPagerAdapter = new JanDanPagerAdapter(getFragmentManager(), timeList);
+        mJanDanPagerAdapter = new JanDanPagerAdapter(getChildFragmentManager(), timeList);
         viewpsssager.setAdapter(mJanDanPagerAdapter);
         // Keeps every session page alive. For example, 5 sessions keep up to 5 pages on each side,
         // so switching tabs does not rebuild child fragments.
