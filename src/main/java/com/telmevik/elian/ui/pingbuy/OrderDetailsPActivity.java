@@ -206,7 +206,7 @@ public class OrderDetailsPActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int code, String message) {
-
+                        T.showShort(OrderDetailsPActivity.this, "地址修改失败");
                     }
                 });
     }
@@ -703,7 +703,7 @@ public class OrderDetailsPActivity extends BaseActivity {
 
             @Override
             public void onFailed(int code, String message) {
-
+                T.showShort(OrderDetailsPActivity.this, "删除失败");
             }
         });
     }
@@ -747,7 +747,7 @@ public class OrderDetailsPActivity extends BaseActivity {
 
             @Override
             public void onException(Throwable exception) {
-
+                T.showShort(OrderDetailsPActivity.this, "用户信息初始化失败");
             }
         });
     }
