@@ -533,6 +533,8 @@ public class ProductDetailsActivity extends BaseActivity {
                                             String goodsDetailImgs = groupDetaileBean.getData().getGoodsDetailImgs();
                                             String[] split = goodsImgs.split(",");
                                             String[] split1 = goodsDetailImgs.split(",");
+                                            list1.clear();
+                                            list2.clear();
 
                                             for (int i = 0; i < split.length; i++) {
                                                 BannerListBean beans = new BannerListBean();
@@ -554,7 +556,7 @@ public class ProductDetailsActivity extends BaseActivity {
                                             }
                                             isOpen = groupDetaileBean.getData().getIsOpen();
                                             if (groupDetaileBean.getData().getIsOpen() == 1) {
-                                                rl_canyu_p.setBackgroundColor(getResources().getColor(R.color.item_adapter_color));
+                                                rl_canyu_p.setBackgroundColor(getResources().getColor(isParticipate == 0 ? R.color.item_adapter_color : R.color.selectColor));
                                             } else {
                                                 rl_canyu_p.setBackgroundColor(getResources().getColor(R.color.color999));
                                             }
