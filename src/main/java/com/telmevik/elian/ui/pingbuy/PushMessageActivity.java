@@ -108,8 +108,8 @@ public class PushMessageActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page goes up before the request, and onFailed does not lower it, so the next
-                // attempt asks for the page after.
+                // page goes up before the request, and onFailed lowers it again, so the next
+                // attempt asks for the same page.
                 page++;
                 getMessageBuy(page);
             }
@@ -155,15 +155,20 @@ public class PushMessageActivity extends BaseActivity {
                         } else {
                             refreshLayout.setNoMoreData(true);
                         }
-                    }else refreshLayout.finishRefresh();
+                    }else {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
                 }
             }
             @Override
             public void onFailed(int code, String message) {
                 // rl_show_hind is checked because unbind sets it to null and the callback can
                 // arrive later.
+                if (page > 1 && PushMessageActivity.this.page == page) PushMessageActivity.this.page--;
                 if (rl_show_hind!=null)   rl_show_hind.setVisibility(View.VISIBLE);
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
