@@ -45,9 +45,9 @@ public class AutoSplitTextView extends AppCompatTextView {
         for (String line : text.replace("\r", "").split("\n", -1)) {
             if (sb.length() > 0) sb.append('\n');
             float lineWidth = 0;
-            for (int i = 0; i < line.length(); i++) {
-                char c = line.charAt(i);
-                float w = getPaint().measureText(String.valueOf(c));
+            for (int i = 0; i < line.length(); i += Character.charCount(line.codePointAt(i))) {
+                String c = new String(Character.toChars(line.codePointAt(i)));
+                float w = getPaint().measureText(c);
                 if (lineWidth + w > width && lineWidth > 0) {
                     sb.append('\n');
                     lineWidth = 0;
