@@ -41,7 +41,7 @@ public class TokenInterceptor implements Interceptor {
 
 		//不是退出登陆的时候才拦截token
 		if (!TextUtils.isEmpty(MyApp.token)){
-			if (response.code() == 200){
+			if (response.isSuccessful()){
 				//直接返回响应
 				Response postRes = ret(response);
 				return postRes;
@@ -58,6 +58,7 @@ public class TokenInterceptor implements Interceptor {
 					MyApp.getInstance().userLogout(true);//强制退出登陆
 					throw new IOException(MyApp.getInstance().getResources().getString(R.string.token_fail));
 				}else {
+					response.close();
 					Request newRequest = chain.request().newBuilder()
 							.removeHeader("authorization")
 							.addHeader("authorization", "bearer " + newToken)
@@ -70,6 +71,7 @@ public class TokenInterceptor implements Interceptor {
 			}else {//带上当前token重新请求
 				// The first response is discarded, and the request is sent again with the current
 				// token and the versioned Accept header.
+				response.close();
 				Request newRequest = chain.request().newBuilder()
 						.removeHeader("authorization")
 						.addHeader("authorization", "bearer " + MyApp.token)
@@ -184,6 +186,7 @@ public class TokenInterceptor implements Interceptor {
 		// A failed refresh clears refresh_token. Every later call then returns null at the empty
 		// check, and the interceptor forces a logout.
 		if (response.code() != 200){
+			response.close();
 			SPUtils.put(MyApp.getInstance(),"refresh_token","");
 			return null;
 		}
@@ -202,7 +205,7 @@ public class TokenInterceptor implements Interceptor {
 	private boolean isTokenExpired(Response response) {
 
 		// Only a 401 with a text body whose code is 411, 412, 413, 431 or 414 counts as expired.
-		// Any other non-200 goes to the plain retry branch.
+		// Any other non-2xx goes to the plain retry branch.
 		if (response.code() == 401){//过期
 			ResponseBody responseBody = response.body();
 			if (responseBody != null) {
