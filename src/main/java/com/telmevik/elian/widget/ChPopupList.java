@@ -106,7 +106,7 @@ public class ChPopupList extends BaseDialogFragment implements View.OnClickListe
     private void getMyZhongJList(final int page) {
         // The parameter shadows the field so the callback sees the page this request was for. A
         // page-1 request clears the rows, the empty image and the no-more-data state first.
-        // spListAdapter stays null until a first page with records arrives.
+        // spListAdapter stays null until a page with records arrives.
         if(spListAdapter!=null && page==1){
             refreshLayout.resetNoMoreData();
             spListAdapter.clearList();
@@ -124,8 +124,9 @@ public class ChPopupList extends BaseDialogFragment implements View.OnClickListe
         post.enqueue(new JsonResHandler() {
             @Override
             public void onFailed(int statusCode, String message) {
-                // Failures are only logged.
+                // Failures are logged and end the loading animation.
                 Log.v("Lottery", "TurntableActivity" + message);
+                finishLoading(page);
             }
 
             @Override
@@ -149,19 +150,39 @@ public class ChPopupList extends BaseDialogFragment implements View.OnClickListe
                                 refreshLayout.finishRefresh();
                             }
                         }else {
-                            // Later pages append to the existing adapter. An empty later page
+                            // Later pages append to the adapter, creating it if no earlier page had
+                            // records. An empty later page
                             // marks the list as exhausted until the next page-1 request resets it.
                             if (!zjListBean.getData().getRecords().isEmpty()) {
-                                spListAdapter.addList(zjListBean.getData().getRecords());
+                                if (spListAdapter == null) {
+                                    spListAdapter = new LotteryAdapter(context, zjListBean.getData().getRecords());
+                                    recyclerView.setAdapter(spListAdapter);
+                                    iv_empty.setVisibility(View.GONE);
+                                } else {
+                                    spListAdapter.addList(zjListBean.getData().getRecords());
+                                }
                                 refreshLayout.finishLoadMore();
                             }else {
                                 refreshLayout.setNoMoreData(true);
                             }
                         }
+                    } else {
+                        finishLoading(page);
                     }
+                } else {
+                    finishLoading(page);
                 }
             }
         });
+    }
+
+    private void finishLoading(int page) {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            this.page = page - 1;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     private void initview(View mview) {
