@@ -88,8 +88,10 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
+                finish();
                 break;
             case BaseResp.ErrCode.ERR_UNSUPPORT:
+                finish();
                 break;
             default:
                 finish();
@@ -161,6 +163,10 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     startActivity(new Intent(WXEntryActivity.this, MainActivity.class));
                     finish();
                     break;
+                case 3:
+                    T.showShort(WXEntryActivity.this, "登录失败！");
+                    finish();
+                    break;
                 default:
                     finish();
                     break;
@@ -176,6 +182,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
             @Override
             public void run() {
                 Looper.prepare();
+                final Looper looper = Looper.myLooper();
                 byte[] authorizationByte = "CLIENT_ID:CLIENT_SECRET".getBytes();
 
                 String authorization = "Basic " + Base64.encodeToString(authorizationByte, Base64.NO_WRAP);
@@ -186,12 +193,18 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     @Override
                     public void onFailure(Call call, IOException e) {
                         e.getCause();
+                        handler.sendEmptyMessage(3);
+                        looper.quit();
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        String responseData = response.body().string();
-                        parseJSONWithJSONObject(responseData);
+                        try {
+                            String responseData = response.body().string();
+                            parseJSONWithJSONObject(responseData);
+                        } finally {
+                            looper.quit();
+                        }
                     }
                 });
                 Looper.loop();
