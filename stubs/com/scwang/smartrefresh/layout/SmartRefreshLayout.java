@@ -154,6 +154,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    // A failed refresh or load-more ends the same way here: the stand-in shows no failure state.
+    @Override
+    public RefreshLayout finishRefresh(boolean success) {
+        return finishRefresh();
+    }
+
+    @Override
+    public RefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore();
+    }
+
+    @Override
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
+        return setNoMoreData(true);
+    }
+
     @Override
     public RefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;

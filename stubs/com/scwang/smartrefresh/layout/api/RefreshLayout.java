@@ -11,6 +11,12 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadMore();
 
+    RefreshLayout finishRefresh(boolean success);
+
+    RefreshLayout finishLoadMore(boolean success);
+
+    RefreshLayout finishLoadMoreWithNoMoreData();
+
     boolean autoRefresh();
 
     RefreshLayout setNoMoreData(boolean noMoreData);
