@@ -239,7 +239,9 @@ public class MyCriceOrderFrament extends BaseFragment {
 
             @Override
             public void onFailed(int errorCode, String msg) {
-
+                if (page > 1) MyCriceOrderFrament.this.page--;
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }

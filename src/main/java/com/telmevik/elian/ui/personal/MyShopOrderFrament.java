@@ -159,7 +159,9 @@ public class MyShopOrderFrament extends BaseFragment {
                 .url("http://api.shop.example/tbkOrder/getUserOrder")).enqueue(new JsonResHandler() {
             @Override
             public void onFailed(int code, String msg) {
-
+                if (page > 1) MyShopOrderFrament.this.page--;
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override

@@ -230,7 +230,9 @@ public class ShopOrderPFrament extends BaseFragment {
 
                     @Override
                     public void onFailed(int statusCode, String msg) {
-
+                        if (page > 1) ShopOrderPFrament.this.page--;
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }

@@ -210,7 +210,9 @@ public class ShoppingOrderFramen extends BaseFragment {
 
             @Override
             public void onFailed(int statusCode, String msg) {
-
+                if (page > 1) ShoppingOrderFramen.this.page--;
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }

@@ -224,7 +224,9 @@ public class TabFragment  extends BaseFragment{
 
                     @Override
                     public void onFailed(int statusCode, String result) {
-
+                        if (page > 1) TabFragment.this.page--;
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
 

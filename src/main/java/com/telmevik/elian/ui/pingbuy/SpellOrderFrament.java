@@ -67,6 +67,23 @@ public class SpellOrderFrament extends BaseFragment {
 
     }
 
+    public SpellOrderFrament() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mTitle == null && savedInstanceState != null) {
+            mTitle = savedInstanceState.getString("title");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", mTitle);
+    }
+
     @Override
     public int getContentLayout() {
         return R.layout.fragment_spell_order_frament;
@@ -150,8 +167,8 @@ public class SpellOrderFrament extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page goes up before the request, and onFailed does nothing, so a failed
-                // load-more is not stepped back.
+                // page goes up before the request, and onFailed steps it back, so a failed
+                // load-more asks for the same page again.
                 page++;
                 getUserBuyOrder(page, type);
             }
@@ -182,7 +199,9 @@ public class SpellOrderFrament extends BaseFragment {
 
             @Override
             public void onFailed(int code, String message) {
-
+                if (page > 1) SpellOrderFrament.this.page--;
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
