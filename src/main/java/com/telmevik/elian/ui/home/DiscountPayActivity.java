@@ -237,6 +237,10 @@ public class DiscountPayActivity extends BaseActivity {
                         if(jsonObject!=null){
                             PayBean payBean = new Gson().fromJson(jsonObject.toString(), PayBean.class);
                             final String orderInfo = payBean.getData();
+                            if (TextUtils.isEmpty(orderInfo)) {
+                                T.showShort(DiscountPayActivity.this, "支付失败");
+                                return;
+                            }
                             Runnable payRunnable = new Runnable() {
 
                                 @Override

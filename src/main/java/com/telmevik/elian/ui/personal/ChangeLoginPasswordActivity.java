@@ -125,7 +125,7 @@ public class ChangeLoginPasswordActivity extends BaseActivity {
                     String duanxin = et_msg_code.getText().toString().trim();
                     Intent intent = new Intent(this, LoginPasswordActivity.class);
                     intent.putExtra("duanxin", duanxin);
-                    intent.putExtra("mobile", et_phone_update.getText().toString());
+                    intent.putExtra("mobile", et_phone_update.getText().toString().trim());
                     startActivity(intent);
                     finish();
                 }

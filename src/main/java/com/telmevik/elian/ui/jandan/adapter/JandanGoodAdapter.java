@@ -97,6 +97,8 @@ public class JandanGoodAdapter extends RecyclerView.Adapter {
                 // size.
                 span.setSpan(new AbsoluteSizeSpan(25), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holer.tv_quan_price.setText(span);
+            }else {
+                holer.tv_quan_price.setText("");
             }
 
         }
