@@ -187,6 +187,7 @@ public class GroupBuyJobsTest extends AppTest {
         ProductDetailsActivity product = openGoods(startMain(), "仅剩");
         click(product.findViewById(R.id.rl_canyu_p));
         ConfirmOrderActivity confirm = next(product, ConfirmOrderActivity.class);
+        waitFor("the balance taken off at the start", () -> "¥ 19.00".equals(text(confirm, R.id.tv_money_num)));
         click(confirm.findViewById(R.id.iv_is_selectdded_kkk));
         click(confirm.findViewById(R.id.iv_is_selectdded_kkk));
         assertEquals("¥ 19.00", text(confirm, R.id.tv_money_num));

@@ -217,6 +217,9 @@ public class LifeJobsTest extends AppTest {
         ((EditText) pay.findViewById(R.id.et_no_money)).setText("100");
         tap(pay.findViewById(R.id.bt_pay));
         toasted("不参与金额不能大于或等于消费金额");
+        ((EditText) pay.findViewById(R.id.et_no_money)).setText(".");
+        tap(pay.findViewById(R.id.bt_pay));
+        toasted("请输入正确金额");
         ((EditText) pay.findViewById(R.id.et_no_money)).setText("20");
         // the order is made and handed to the Alipay SDK, which can't reach Alipay here: it stays unpaid
         payWithoutAlipay(() -> tap(pay.findViewById(R.id.bt_pay)), () -> shadowOf(pay).peekNextStartedActivity() != null);

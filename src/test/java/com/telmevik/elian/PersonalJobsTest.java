@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telmevik.elian.ui.event.CloseEvent;
+import com.telmevik.elian.ui.jandan.JanDanFragment;
 import com.telmevik.elian.ui.login.LoginMainInterfaceActivity;
 import com.telmevik.elian.ui.personal.*;
 import com.telmevik.elian.utils.SPUtils;
@@ -554,5 +555,6 @@ public class PersonalJobsTest extends AppTest {
         assertEquals("", SPUtils.get(settings, "access_token", ""));
         assertEquals(phone, SPUtilss.get(settings, "phone", ""));
         next(settings, LoginMainInterfaceActivity.class);
+        assertTrue(tab(main, 1) instanceof JanDanFragment);
     }
 }
