@@ -39,11 +39,11 @@ import shopserver.Account;
 import shopserver.Assets;
 import shopserver.ShopServer;
 
-/** The group-buy tab (J25–J34): sessions, a product, joining and paying, addresses, messages and orders. */
+/** The group-buy tab: sessions, a product, joining and paying, addresses, messages and orders. */
 public class GroupBuyJobsTest extends AppTest {
 
     @Test
-    public void j25TodaysSessionsShowTheirGoodsStockAndSoldOut() {
+    public void todaysSessionsShowTheirGoodsStockAndSoldOut() {
         signIn();
         JsonArray all = goods(), withFake = new JsonArray();
         withFake.add(ShopServer.obj("goodsId", "", "timeId", openSession(), "goodsName", "售罄测试品", "goodsImgs", "",
@@ -75,7 +75,7 @@ public class GroupBuyJobsTest extends AppTest {
     }
 
     @Test
-    public void j26BannersOpenTheMiniProgramOrAPage() {
+    public void bannersOpenTheMiniProgramOrAPage() {
         signIn();
         MainActivity main = startMain();
         Fragment tab = groupTab(main);
@@ -91,7 +91,7 @@ public class GroupBuyJobsTest extends AppTest {
     }
 
     @Test
-    public void j27AProductShowsItsParticipantsAndRulesAndOpensTheOrder() {
+    public void aProductShowsItsParticipantsAndRulesAndOpensTheOrder() {
         signIn();
         MainActivity main = startMain();
         ProductDetailsActivity product = openGoods(main, "仅剩");
@@ -117,7 +117,7 @@ public class GroupBuyJobsTest extends AppTest {
     }
 
     @Test
-    public void j28TheBalancePaysAndTheOrderShows() {
+    public void theBalancePaysAndTheOrderShows() {
         String phone = signIn();
         credit(phone, "100");
         address(phone, "李四");
@@ -143,7 +143,7 @@ public class GroupBuyJobsTest extends AppTest {
     }
 
     @Test
-    public void j28AlipayAndWeChatLeaveTheOrderUnpaidAndTheServerRefuses() {
+    public void alipayAndWeChatLeaveTheOrderUnpaidAndTheServerRefuses() {
         String phone = signIn();
         address(phone, "王五");
         MainActivity main = startMain();
@@ -180,7 +180,7 @@ public class GroupBuyJobsTest extends AppTest {
     }
 
     @Test
-    public void j28TheBalancePaysPartAndAlipayOnlyTheRest() {
+    public void theBalancePaysPartAndAlipayOnlyTheRest() {
         String phone = signIn();
         credit(phone, "40");
         address(phone, "周九");
@@ -200,7 +200,7 @@ public class GroupBuyJobsTest extends AppTest {
     }
 
     @Test
-    public void j27SharingNeedsTheUsersOwnCode() {
+    public void sharingNeedsTheUsersOwnCode() {
         MyApp.token = "";
         ProductDetailsActivity product = openGoods(startMain(), "仅剩");
         click(product.findViewById(R.id.rl_share_shops));
@@ -208,7 +208,7 @@ public class GroupBuyJobsTest extends AppTest {
     }
 
     @Test
-    public void j29AddressesFromThePersonalTab() {
+    public void addressesFromThePersonalTab() {
         String phone = signIn();
         MainActivity main = startMain();
         PersonalFragment me = (PersonalFragment) tab(main, 4);
@@ -287,7 +287,7 @@ public class GroupBuyJobsTest extends AppTest {
     }
 
     @Test
-    public void j28ChecksTheAddressAndTheServerRefusesSoldOutGoods() {
+    public void checksTheAddressAndTheServerRefusesSoldOutGoods() {
         String phone = signIn();
         MainActivity main = startMain();
         ProductDetailsActivity product = openGoods(main, "仅剩");
@@ -315,7 +315,7 @@ public class GroupBuyJobsTest extends AppTest {
     }
 
     @Test
-    public void j30MessagesOpenTheirOrder() {
+    public void messagesOpenTheirOrder() {
         String phone = signIn();
         String id = paidOrder(phone);
         MainActivity main = startMain();
@@ -334,7 +334,7 @@ public class GroupBuyJobsTest extends AppTest {
     }
 
     @Test
-    public void j31MyOrdersByStatusTab() {
+    public void myOrdersByStatusTab() {
         String phone = signIn();
         paidOrder(phone);
         wonOrder(phone, 99);
@@ -356,7 +356,7 @@ public class GroupBuyJobsTest extends AppTest {
     }
 
     @Test
-    public void j32AnOrderCanBeDeletedOnceLostAndCopiesItsGiftLink() {
+    public void anOrderCanBeDeletedOnceLostAndCopiesItsGiftLink() {
         String phone = signIn();
         wonOrder(phone, 0);
         MainActivity main = startMain();
@@ -382,7 +382,7 @@ public class GroupBuyJobsTest extends AppTest {
     }
 
     @Test
-    public void j33TheLogisticsOfAShippedOrder() {
+    public void theLogisticsOfAShippedOrder() {
         signIn("13800000001");
         MainActivity main = startMain();
         click(tab(main, 4).getView().findViewById(R.id.rl_all_order_num));
@@ -396,7 +396,7 @@ public class GroupBuyJobsTest extends AppTest {
     }
 
     @Test
-    public void j34AWonItemIsGivenByItsReceiveCode() {
+    public void aWonItemIsGivenByItsReceiveCode() {
         String phone = signIn();
         String id = wonOrder(phone, 99);
         MainActivity main = startMain();

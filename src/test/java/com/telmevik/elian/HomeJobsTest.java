@@ -45,7 +45,7 @@ import java.util.List;
 
 import shopserver.ShopServer;
 
-/** The home tab (首页) and the partner malls: J07–J13, J16, J17. */
+/** The home tab (首页) and the partner malls. */
 public class HomeJobsTest extends AppTest {
     static final String DEMO = "13800000001";
 

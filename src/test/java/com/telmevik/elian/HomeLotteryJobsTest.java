@@ -27,7 +27,7 @@ import java.time.Duration;
 
 import shopserver.ShopServer;
 
-/** The lucky wheel behind the home banner: J14 (draws and their checks), J15 (my prizes and their delivery address). */
+/** The lucky wheel behind the home banner: draws and their checks, my prizes and their delivery address. */
 public class HomeLotteryJobsTest extends AppTest {
     private JsonObject seeded;
     private MainActivity main;

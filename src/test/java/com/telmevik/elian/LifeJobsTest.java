@@ -43,7 +43,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import shopserver.ShopServer;
 
-/** The life tab (J35–J44): city, nearby stores, categories, search, a store's page, navigation, pay, deals, complaints. */
+/** The life tab: city, nearby stores, categories, search, a store's page, navigation, pay, deals, complaints. */
 public class LifeJobsTest extends AppTest {
 
     /**

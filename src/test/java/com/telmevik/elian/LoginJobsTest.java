@@ -30,7 +30,7 @@ import org.junit.Test;
 
 import shopserver.ShopServer;
 
-/** J01–J05: logging in by SMS code, password and WeChat, resetting a forgotten password, the user manual. */
+/** Logging in by SMS code, password and WeChat, resetting a forgotten password, the user manual. */
 public class LoginJobsTest extends AppTest {
 
     @Test

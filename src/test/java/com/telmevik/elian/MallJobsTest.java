@@ -35,7 +35,7 @@ import java.util.List;
 
 import shopserver.ShopServer;
 
-/** The mall tab 商城 (JanDanFragment and ui/jandan): jobs J18–J24 against the tbk catalogue. */
+/** The mall tab 商城 (JanDanFragment and ui/jandan): its jobs against the tbk catalogue. */
 public class MallJobsTest extends AppTest {
 
     /** The mall tab's view, from the start. */
@@ -65,7 +65,7 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
-    public void j18MallHomeShowsCategoriesDailyNewFlashSaleAndBanner() {
+    public void mallHomeShowsCategoriesDailyNewFlashSaleAndBanner() {
         JsonObject extra = product("tbk1").deepCopy(); // a 7th, older product: the daily list (6 a page) gets a page 2
         extra.addProperty("productId", "tbk1old");
         extra.addProperty("createTime", "2019-01-01 08:00:00");
@@ -110,7 +110,7 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
-    public void j19GoodsByCategorySortByOverallSalesAndToggledPrice() {
+    public void goodsByCategorySortByOverallSalesAndToggledPrice() {
         MainActivity main = startMain();
         View v = tab(main, 1).getView();
         RecyclerView grid = v.findViewById(R.id.recyclerView_type);
@@ -138,7 +138,7 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
-    public void j20SearchKeepsTheNewestEightTermsAndShowsResultsByCategory() {
+    public void searchKeepsTheNewestEightTermsAndShowsResultsByCategory() {
         View v = mall();
         click(v.findViewById(R.id.rl_adsfsaf));
         MallSearchActivity s = next((Activity) v.getContext(), MallSearchActivity.class);
@@ -183,7 +183,7 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
-    public void j21FlashSaleShowsTheRunningSlotAndEachSlotsProducts() {
+    public void flashSaleShowsTheRunningSlotAndEachSlotsProducts() {
         signIn();
         View v = mall();
         click(v.findViewById(R.id.rl_product));
@@ -204,7 +204,7 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
-    public void j22RankingListsBySalesAndOpensAProductWithoutLogin() {
+    public void rankingListsBySalesAndOpensAProductWithoutLogin() {
         View v = mall();
         click(v.findViewById(R.id.rl_shop_special));
         RankActivity r = next((Activity) v.getContext(), RankActivity.class);
@@ -217,7 +217,7 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
-    public void j23StoreListsItsProductsSorted() {
+    public void storeListsItsProductsSorted() {
         View v = mall();
         click(v.findViewById(R.id.rl_shop_special));
         RankActivity r = next((Activity) v.getContext(), RankActivity.class);
@@ -238,7 +238,7 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
-    public void j24ProductDetailCouponAndBuyInTaobao() {
+    public void productDetailCouponAndBuyInTaobao() {
         signIn("13800000001"); // the demo user has bound Taobao
         MainActivity main = startMain();
         View v = tab(main, 1).getView();

@@ -39,11 +39,11 @@ import shopserver.Account;
 import shopserver.Assets;
 import shopserver.ShopServer;
 
-/** Jobs J45–J54: the personal tab's profile, assets, withdrawal, payout accounts, certification and store orders. */
+/** The personal tab's profile, assets, withdrawal, payout accounts, certification and store orders. */
 public class PersonalAssetsJobsTest extends AppTest {
 
     @Test
-    public void j45ProfileAssetsEyeAndBadges() {
+    public void profileAssetsEyeAndBadges() {
         String phone = signIn();
         credit(phone, "300");
         for (int i = 0; i < 100; i++) order("9");
@@ -62,7 +62,7 @@ public class PersonalAssetsJobsTest extends AppTest {
     }
 
     @Test
-    public void j46YiDouCentreAndPagedStatements() {
+    public void yiDouCentreAndPagedStatements() {
         String phone = signIn();
         for (int i = 0; i < 12; i++) credit(phone, "10");
         ShopServer.markPaid(order("25"));
@@ -84,7 +84,7 @@ public class PersonalAssetsJobsTest extends AppTest {
     }
 
     @Test
-    public void j47WithdrawToTheSavedAlipayAccount() {
+    public void withdrawToTheSavedAlipayAccount() {
         String phone = signIn();
         certified(phone);
         credit(phone, "300");
@@ -110,7 +110,7 @@ public class PersonalAssetsJobsTest extends AppTest {
     }
 
     @Test
-    public void j47WithdrawalChecksAndTheAlipayAuthorisationWithoutAlipay() {
+    public void withdrawalChecksAndTheAlipayAuthorisationWithoutAlipay() {
         String phone = signIn();
         certified(phone);
         credit(phone, "6000");
@@ -139,7 +139,7 @@ public class PersonalAssetsJobsTest extends AppTest {
     }
 
     @Test
-    public void j48AddAnAlipayAccount() {
+    public void addAnAlipayAccount() {
         String phone = signIn();
         WithdrawDepositActivity w = withdrawScreen();
         assertEquals(View.VISIBLE, w.findViewById(R.id.rl_add_card).getVisibility());
@@ -166,7 +166,7 @@ public class PersonalAssetsJobsTest extends AppTest {
     }
 
     @Test
-    public void j48AddABankCardFromTheBankList() {
+    public void addABankCardFromTheBankList() {
         String phone = signIn();
         WithdrawDepositActivity w;
         YiDouCenterActivity c = open(personal(), R.id.rl_ssdsdff, YiDouCenterActivity.class);
@@ -215,7 +215,7 @@ public class PersonalAssetsJobsTest extends AppTest {
     }
 
     @Test
-    public void j49RealNameCheckWithoutAlipay() {
+    public void realNameCheckWithoutAlipay() {
         String phone = signIn();
         WithdrawDepositActivity w = withdrawScreen();
         amount(w, "100");
@@ -251,7 +251,7 @@ public class PersonalAssetsJobsTest extends AppTest {
     }
 
     @Test
-    public void j50StoreOrdersByStateTab() {
+    public void storeOrdersByStateTab() {
         signIn();
         order("11");
         String paid = order("22"), refunded = order("33"), used = order("44");
@@ -274,7 +274,7 @@ public class PersonalAssetsJobsTest extends AppTest {
     }
 
     @Test
-    public void j51PayAPendingStoreOrderWithoutAlipay() {
+    public void payAPendingStoreOrderWithoutAlipay() {
         signIn();
         String id = order("18");
         BusinessCircleOrderActivity b = open(personal(), R.id.rl_daizhifu, BusinessCircleOrderActivity.class);
@@ -298,7 +298,7 @@ public class PersonalAssetsJobsTest extends AppTest {
     }
 
     @Test
-    public void j52UseAVoucherByItsQrCode() {
+    public void useAVoucherByItsQrCode() {
         signIn();
         DetailsUsedActivity d = usedOrder();
         String code = api("/order/getGoodsOrders", "type", "2").getAsJsonObject("data").getAsJsonArray("records")
@@ -313,7 +313,7 @@ public class PersonalAssetsJobsTest extends AppTest {
     }
 
     @Test
-    public void j53RequestARefundWithAPhoto() throws Exception {
+    public void requestARefundWithAPhoto() throws Exception {
         signIn();
         DetailsUsedActivity d = usedOrder();
         tap(d.findViewById(R.id.tv_tuikuan_bt));
@@ -340,7 +340,7 @@ public class PersonalAssetsJobsTest extends AppTest {
     }
 
     @Test
-    public void j54RefundAndConsumedOrderDetails() {
+    public void refundAndConsumedOrderDetails() {
         signIn();
         String refunded = order("33"), used = order("44");
         ShopServer.markPaid(refunded);

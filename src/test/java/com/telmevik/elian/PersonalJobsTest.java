@@ -48,7 +48,7 @@ import java.util.Date;
 
 import shopserver.ShopServer;
 
-/** Jobs J55-J71: the personal tab's orders, team, invitations, service, feedback and settings. */
+/** The personal tab's orders, team, invitations, service, feedback and settings. */
 public class PersonalJobsTest extends AppTest {
     private static final String DEMO = "13800000001";
 
