@@ -301,7 +301,10 @@ public class MallDetailsNewActivity extends BaseActivity implements DetailsAdapt
 
             @Override
             public void onFailed(int statusCode, String errMsg) {
-
+                if (page > 1) {
+                    page -= 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
 
@@ -952,7 +955,10 @@ public class MallDetailsNewActivity extends BaseActivity implements DetailsAdapt
 
             @Override
             public void onFailed(int statusCode, String errMsg) {
-
+                if (page > 1) {
+                    page -= 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
 
@@ -1045,7 +1051,10 @@ public class MallDetailsNewActivity extends BaseActivity implements DetailsAdapt
 
             @Override
             public void onFailed(int statusCode, String errMsg) {
-
+                if (page > 1) {
+                    page -= 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
 
@@ -1137,7 +1146,10 @@ public class MallDetailsNewActivity extends BaseActivity implements DetailsAdapt
 
             @Override
             public void onFailed(int statusCode, String errMsg) {
-
+                if (page > 1) {
+                    page -= 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
 

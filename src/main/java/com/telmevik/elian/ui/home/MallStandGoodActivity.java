@@ -379,6 +379,10 @@ public class MallStandGoodActivity extends BaseActivity {
             @Override
             public void onFailed(int code, String message) {
                 hideLoadingDialog();
+                if (page > 1) {
+                    page--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
@@ -456,6 +460,10 @@ public class MallStandGoodActivity extends BaseActivity {
             @Override
             public void onFailed(int code, String message) {
                 hideLoadingDialog();
+                if (page > 1) {
+                    page--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
@@ -537,6 +545,10 @@ public class MallStandGoodActivity extends BaseActivity {
             @Override
             public void onFailed(int code, String message) {
                 hideLoadingDialog();
+                if (page > 1) {
+                    page--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
@@ -620,6 +632,10 @@ public class MallStandGoodActivity extends BaseActivity {
             @Override
             public void onFailed(int code, String message) {
                 hideLoadingDialog();
+                if (page > 1) {
+                    page--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
