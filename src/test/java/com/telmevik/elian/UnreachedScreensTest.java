@@ -133,6 +133,19 @@ public class UnreachedScreensTest extends AppTest {
         click(platforms.findViewById(R.id.ll_jingdong));
         OrderStandActivity jd = next(platforms, OrderStandActivity.class);
         waitFor("the JD orders", () -> shows(root(jd), "电动牙刷"));
+
+        // re-created (rotation, process restore), each order list keeps its tab's orders
+        Class<?>[] lists = {ShopOrderActivity.class, MyCriceOrderActivity.class, ShoppingOrderActivity.class,
+                ChildNodeOrderActivity.class, MyShopOrderActivity.class};
+        org.robolectric.android.controller.ActivityController<?> again = null;
+        for (Class<?> type : lists) {
+            again = org.robolectric.Robolectric.buildActivity(type.asSubclass(Activity.class), intent(type).putExtra("type", "0")).setup();
+            settle();
+            again.recreate();
+            settle();
+        }
+        Activity restored = (Activity) again.get();
+        waitFor("my mall orders again", () -> shows(root(restored), "T20200301001"));
     }
 
     @Test

@@ -66,11 +66,25 @@ public class MyCriceOrderFrament extends BaseFragment {
     }
 
     /**
-     * Leaves mTitle null. It must be set before initData runs, since switching on a null String
-     * throws NullPointerException.
+     * Used when the framework re-creates the fragment; onCreate then takes mTitle back from the
+     * saved state.
      */
     public MyCriceOrderFrament() {
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mTitle == null && savedInstanceState != null) {
+            mTitle = savedInstanceState.getString("title");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", mTitle);
     }
 
     @Override

@@ -32,8 +32,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * mTitle is set only through the constructor. initData switches on it, and a switch on a null
- * String throws NullPointerException.
+ * mTitle is set through the constructor and kept in the saved state, so a re-created fragment
+ * gets it back before initData switches on it.
  */
 @SuppressLint("ValidFragment")
 public class MyShopOrderFrament extends BaseFragment {
@@ -56,6 +56,20 @@ public class MyShopOrderFrament extends BaseFragment {
     @SuppressLint("ValidFragment")
     public MyShopOrderFrament(String mTitle) {
         this.mTitle = mTitle;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mTitle == null && savedInstanceState != null) {
+            mTitle = savedInstanceState.getString("title");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", mTitle);
     }
 
     @Override

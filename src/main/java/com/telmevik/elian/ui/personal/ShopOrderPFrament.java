@@ -58,8 +58,8 @@ public class ShopOrderPFrament extends BaseFragment {
     private String type;
 
     /**
-     * Empty constructor lets the framework re-create the fragment; mTitle is set only by the other
-     * constructor.
+     * Empty constructor lets the framework re-create the fragment; mTitle then comes back from the
+     * saved state in onCreate.
      */
     public ShopOrderPFrament() {
     }
@@ -70,6 +70,20 @@ public class ShopOrderPFrament extends BaseFragment {
     @SuppressLint("ValidFragment")
     public ShopOrderPFrament(String mTitle) {
         this.mTitle = mTitle;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mTitle == null && savedInstanceState != null) {
+            mTitle = savedInstanceState.getString("title");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", mTitle);
     }
 
 

@@ -60,6 +60,20 @@ public class ShoppingOrderFramen extends BaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mTitle == null && savedInstanceState != null) {
+            mTitle = savedInstanceState.getString("title");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", mTitle);
+    }
+
+    @Override
     public int getContentLayout() {
         return R.layout.fragment_shopping_order_framen;
     }

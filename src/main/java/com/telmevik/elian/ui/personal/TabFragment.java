@@ -32,8 +32,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * mTitle is kept only in a field, set by the one-argument constructor, and is not stored in the
- * arguments Bundle. The lint check on non-default fragment constructors is suppressed here.
+ * mTitle is set by the one-argument constructor and kept in the saved state, not in the arguments
+ * Bundle. The lint check on non-default fragment constructors is suppressed here.
  */
 @SuppressLint("ValidFragment")
 public class TabFragment  extends BaseFragment{
@@ -53,6 +53,20 @@ public class TabFragment  extends BaseFragment{
 
     public TabFragment(String  title ) {
         this.mTitle =title;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mTitle == null && savedInstanceState != null) {
+            mTitle = savedInstanceState.getString("title");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", mTitle);
     }
     @Override
     public int getContentLayout() {
