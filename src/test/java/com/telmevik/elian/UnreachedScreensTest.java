@@ -185,6 +185,15 @@ public class UnreachedScreensTest extends AppTest {
         assertTrue(shows(root(next(addresses, NewAddressActivity.class)), "新增地址"));
     }
 
+    @Test
+    public void citySearchFindsAStoredCityByNameOrPinyinPrefix() {
+        com.telmevik.elian.database.SQLiteSerchDB db = com.telmevik.elian.database.SQLiteSerchDB.getInstance(RuntimeEnvironment.getApplication());
+        db.insert(java.util.Arrays.asList(new com.zaaach.citypicker.model.City("深圳", "shenzhen", "101280601")));
+        assertEquals(1, db.searchCity("圳").size());
+        assertEquals(1, db.searchCity("shen").size());
+        assertEquals(0, db.searchCity("zhen").size());
+    }
+
     private static Intent intent(Class<?> type) {
         return new Intent(RuntimeEnvironment.application, type);
     }

@@ -51,11 +51,11 @@ public class SQLiteSerchDB {
         }
         // The name matches anywhere, the pinyin only as a prefix: "jing" matches a pinyin starting
         // with "jing".
-        Cursor cursor = db.rawQuery("select * from Search where serch like ? or pinyin like ? ",new String[]{"%"+ search+"%",search+ "%"});
+        Cursor cursor = db.rawQuery("select * from Search where search like ? or pinyin like ? ",new String[]{"%"+ search+"%",search+ "%"});
 
         List<SearchBean> city = new ArrayList<>();
         while (cursor.moveToNext()) {
-            String data = cursor.getString(cursor.getColumnIndex("serch"));
+            String data = cursor.getString(cursor.getColumnIndex("search"));
             city.add(new SearchBean(data));
         }
         cursor.close();
@@ -72,7 +72,7 @@ public class SQLiteSerchDB {
         for (int i = 0; i < name.size(); i++) {
             ContentValues values = new ContentValues();
             values.put("code", name.get(i).getCode());
-            values.put("city", name.get(i).getCity());
+            values.put("search", name.get(i).getCity());
             values.put("pinyin", name.get(i).getPinyin());
             db.insert("Search", null, values);
         }
