@@ -154,6 +154,12 @@ public abstract class AppTest {
         click(v);
     }
 
+    /** A drag across a refresh layout from one height to another: down pulls a refresh, up a load-more. */
+    protected static void drag(View layout, int fromY, int toY) {
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, fromY, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, toY, 0));
+    }
+
     /** Row i of a list, bound by the list's own adapter whether or not the list has laid it out. */
     protected static View boundRow(android.support.v7.widget.RecyclerView list, int i) {
         android.support.v7.widget.RecyclerView.Adapter a = list.getAdapter();

@@ -76,6 +76,18 @@ public class PersonalJobsTest extends AppTest {
         });
     }
 
+    /** The stand-in's handler of a path, to put back after a test has replaced it. */
+    @SuppressWarnings("unchecked")
+    private static ShopServer.Api route(String path) {
+        try {
+            java.lang.reflect.Field routes = ShopServer.class.getDeclaredField("ROUTES");
+            routes.setAccessible(true);
+            return ((java.util.Map<String, ShopServer.Api>) routes.get(null)).get(path);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The texts of every row of the order page shown, as the user sees them by scrolling. */
     @SuppressWarnings("unchecked")
     private static String rows(OrderStandActivity list) {
@@ -170,6 +182,29 @@ public class PersonalJobsTest extends AppTest {
         OrderStandActivity list = next(main, OrderStandActivity.class);
         await("the JD orders", () -> rows(list).contains("电动牙刷") && rows(list).contains("保温杯"));
         assertTrue(shows(root(list), "京东订单易豆结算时间:次月20"));
+
+        // a load-more that the server refuses ends, and the next one asks for the same page again
+        java.util.List<String> asked = new java.util.ArrayList<>();
+        ShopServer.Api jdOrders = route("/jd/getJdOrderList");
+        ShopServer.route("/jd/getJdOrderList", r -> {
+            asked.add(r.str("pageNum"));
+            if (asked.size() == 1) throw new ShopServer.Fail("系统繁忙");
+            return jdOrders.call(r);
+        });
+        try {
+            View refresh = null;
+            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+                if (f instanceof OrderStandFragment && f.getUserVisibleHint() && f.getView() != null) refresh = f.getView().findViewById(R.id.refreshLayout);
+            }
+            com.scwang.smartrefresh.layout.SmartRefreshLayout footer = (com.scwang.smartrefresh.layout.SmartRefreshLayout) refresh;
+            footer.findViewById(R.id.recyclerView).scrollBy(0, 100000);
+            await("the refused page to end", () -> asked.size() == 1 && footer.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+            drag(footer, 300, 50);
+            await("the page asked again", () -> asked.size() == 2);
+            assertEquals(java.util.Arrays.asList("2", "2"), asked);
+        } finally {
+            ShopServer.route("/jd/getJdOrderList", jdOrders);
+        }
 
         // the 已结算 tab shows only the settled order
         ((TabLayout) list.findViewById(R.id.tablayout)).getTabAt(3).select();

@@ -254,7 +254,8 @@ public class OrderStandFragment extends BaseFragment {
                 if (jsonObject.toString() != null) {
                     hideLoadingDialog();
                     // The response is parsed again from its JSON text into the typed bean. When
-                    // isSuccess() is false, nothing below runs and the list is left unchanged.
+                    // isSuccess() is false, it ends like a failed request and the list is left
+                    // unchanged.
                     VopOrderBean vopOrderBean = new Gson().fromJson(jsonObject.toString(), VopOrderBean.class);
                     if (vopOrderBean.isSuccess()) {
 
@@ -316,14 +317,20 @@ public class OrderStandFragment extends BaseFragment {
                                 refreshLayout.finishLoadMore();
                             }
                         }
+                    } else {
+                        onFailed(statusCode, null);
                     }
                 }
             }
 
-            // A failure only dismisses the loading dialog. Rows already shown stay as they are.
+            // A failure dismisses the loading dialog, ends the refresh or load-more and steps the
+            // page back. Rows already shown stay as they are.
             @Override
             public void onFailed(int statusCode, String error_msg) {
                 hideLoadingDialog();
+                if (page > 1) page--;
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -399,6 +406,8 @@ public class OrderStandFragment extends BaseFragment {
                                 refreshLayout.finishLoadMore();
                             }
                         }
+                    } else {
+                        onFailed(statusCode, null);
                     }
                 }
             }
@@ -406,6 +415,9 @@ public class OrderStandFragment extends BaseFragment {
             @Override
             public void onFailed(int statusCode, String error_msg) {
                 hideLoadingDialog();
+                if (page > 1) page--;
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
 
@@ -480,6 +492,8 @@ public class OrderStandFragment extends BaseFragment {
                                 refreshLayout.finishLoadMore();
                             }
                         }
+                    } else {
+                        onFailed(statusCode, null);
                     }
                 }
             }
@@ -487,6 +501,9 @@ public class OrderStandFragment extends BaseFragment {
             @Override
             public void onFailed(int statusCode, String error_msg) {
                 hideLoadingDialog();
+                if (page > 1) page--;
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -562,6 +579,8 @@ public class OrderStandFragment extends BaseFragment {
                                 refreshLayout.finishLoadMore();
                             }
                         }
+                    } else {
+                        onFailed(statusCode, null);
                     }
                 }
             }
@@ -569,6 +588,9 @@ public class OrderStandFragment extends BaseFragment {
             @Override
             public void onFailed(int statusCode, String error_msg) {
                 hideLoadingDialog();
+                if (page > 1) page--;
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
 
@@ -644,6 +666,8 @@ public class OrderStandFragment extends BaseFragment {
                                 refreshLayout.finishLoadMore();
                             }
                         }
+                    } else {
+                        onFailed(statusCode, null);
                     }
                 }
             }
@@ -651,6 +675,9 @@ public class OrderStandFragment extends BaseFragment {
             @Override
             public void onFailed(int statusCode, String error_msg) {
                 hideLoadingDialog();
+                if (page > 1) page--;
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
