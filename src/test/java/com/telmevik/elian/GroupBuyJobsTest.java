@@ -317,10 +317,19 @@ public class GroupBuyJobsTest extends AppTest {
     @Test
     public void messagesOpenTheirOrder() {
         String phone = signIn();
-        String id = paidOrder(phone);
         MainActivity main = startMain();
         click(groupTab(main).getView().findViewById(R.id.rl_message_fdf));
         PushMessageActivity messages = next(main, PushMessageActivity.class);
+        // no message at first; eleven arrive, and a load-more of page 2 finds no list to add to
+        String id = paidOrder(phone);
+        synchronized (ShopServer.class) {
+            JsonArray box = ShopServer.mine(ShopServer.user(phone), "pgMessages");
+            for (int i = 0; i < 10; i++) box.add(box.get(0).deepCopy());
+        }
+        View pull = messages.findViewById(R.id.refreshLayout);
+        drag(pull, 300, 50);
+        settle();
+        drag(pull, 50, 300);
         View root = messages.findViewById(R.id.recyclerview);
         await(root, "您已成功参与拼购，等待成团");
         click(root.findViewById(R.id.tv_seek_ordertg));

@@ -308,6 +308,27 @@ public class PersonalJobsTest extends AppTest {
         click(kinds.findViewById(R.id.rl_mall_orders));
         ChildNodeOrderActivity mall = next(kinds, ChildNodeOrderActivity.class);
         await("the team's mall order", () -> shows(root(mall), "T20200305003"));
+        // the 已失效 tab has no order; eleven arrive, and a load-more of page 2 finds no list to add to
+        ((android.support.v4.view.ViewPager) mall.findViewById(R.id.page)).setCurrentItem(3);
+        settle();
+        View lapsed = null;
+        for (Fragment f : mall.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TabFragment && f.getUserVisibleHint() && f.getView() != null) lapsed = f.getView().findViewById(R.id.refreshLayout);
+        }
+        com.google.gson.JsonArray mine = ShopServer.mine(ShopServer.user("13800000002"), "tbkOrders");
+        JsonObject late = mine.get(0).getAsJsonObject().deepCopy();
+        late.addProperty("tkStatus", 13);
+        synchronized (ShopServer.class) {
+            for (int i = 0; i < 11; i++) mine.add(late);
+        }
+        try {
+            drag(lapsed, 300, 50);
+            settle();
+        } finally {
+            synchronized (ShopServer.class) {
+                while (mine.remove(late)) ;
+            }
+        }
         later();
         click(kinds.findViewById(R.id.rl_business_circle_order));
         next(kinds, ShoppingOrderActivity.class);

@@ -183,9 +183,8 @@ public class TabFragment  extends BaseFragment{
                                     childNodeBean=gson.fromJson(response.toString(), ChildNodeBean.class);
                                     if(childNodeBean.isSuccess()){
                                         // Page 1 replaces the whole list with a new adapter. Later
-                                        // pages append to the existing adapter, which assumes an
-                                        // earlier page-1 response with data has already created
-                                        // shopOrderAdapter.
+                                        // pages append to the adapter that an earlier page-1
+                                        // response with data created.
                                         if (page == 1) {
                                             if(childNodeBean.getData().size()>0){
                                                 shopOrderAdapter=new ShopOrderAdapter(getActivity(),childNodeBean.getData(),"22");
@@ -202,14 +201,15 @@ public class TabFragment  extends BaseFragment{
                                                 }
                                             }
                                         } else {
-                                            if (!childNodeBean.getData().isEmpty()) {
+                                            if (shopOrderAdapter != null && !childNodeBean.getData().isEmpty()) {
                                                 shopOrderAdapter.addList(childNodeBean.getData());
                                                 if (refreshLayout != null) {
                                                     refreshLayout.finishLoadMore();
                                                 }
                                             } else {
                                                 if (refreshLayout != null) {
-                                                    // An empty later page marks the list as exhausted.
+                                                    // An empty later page, or one with no list from
+                                                    // page 1 to add to, marks the list as exhausted.
                                                     // Only a refresh, which resets page to 1, starts
                                                     // paging again.
                                                     refreshLayout.setNoMoreData(true);

@@ -148,8 +148,9 @@ public class PushMessageActivity extends BaseActivity {
                                 recyclerView.setAdapter(mProductAdapter);
                                 refreshLayout.finishRefresh();
                             }else  rl_show_hind.setVisibility(View.VISIBLE);
-                        }else if (!pushMessageBean.getData().isEmpty()) {
-                            // Needs mProductAdapter from an earlier non-empty page 1.
+                        }else if (mProductAdapter != null && !pushMessageBean.getData().isEmpty()) {
+                            // Appends to mProductAdapter from an earlier non-empty page 1. Without
+                            // one, the page marks no more data until a refresh.
                             mProductAdapter.addDatas(pushMessageBean.getData());
                             refreshLayout.finishLoadMore();
                         } else {
