@@ -82,10 +82,18 @@ public class MallJobsTest extends AppTest {
             assertEquals(6, firstPage.size());
             assertTrue(firstPage.get(0), firstPage.get(0).contains("桌面收纳盒"));
             assertTrue(firstPage.get(1), firstPage.get(1).contains("快充数据线") && firstPage.get(1).contains("¥5"));
-            // scrolled to its end, the list loads the next page of 6
+            // scrolled to its end, the list loads the next page of 6, announced as an insertion
+            List<String> inserted = new ArrayList<>();
+            daily.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeInserted(int start, int count) {
+                    inserted.add(start + "+" + count);
+                }
+            });
             daily.scrollToPosition(5);
             settle();
             waitFor("page 2", () -> daily.getAdapter().getItemCount() == 7);
+            assertEquals(asList("6+1"), inserted);
 
             // the flash sale: the slot to come, and a running countdown to it
             String slot = ((TextView) v.findViewById(R.id.tv_time)).getText().toString();

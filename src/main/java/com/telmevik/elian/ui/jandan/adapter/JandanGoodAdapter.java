@@ -45,9 +45,10 @@ public class JandanGoodAdapter extends RecyclerView.Adapter {
     public void addList( List<ClassProductBean.DataBean> list){
         Log.d(TAG, "addList: 11"+list.size());
         // Appends to the same list object passed to the constructor, so the caller's list grows
-        // too.
+        // too. The new rows are announced from the first added position.
+        int start=this.list.size();
         this.list.addAll(list);
-        notifyItemRangeChanged(list.size()-1,list.size()-1);
+        notifyItemRangeInserted(start,list.size());
     }
     @NonNull
     @Override
