@@ -49,7 +49,7 @@ public class PersonalAssetsJobsTest extends AppTest {
         for (int i = 0; i < 100; i++) order("9");
         View p = personal();
         waitFor("the profile", () -> shows(p, "用户" + phone.substring(7)));
-        assertEquals("99+", text(p, R.id.tv_pay_nudmber));
+        waitFor("the badge", () -> "99+".equals(text(p, R.id.tv_pay_nudmber)));
         assertEquals(View.GONE, p.findViewById(R.id.rl_watie_use).getVisibility());
         click(p.findViewById(R.id.eye_sdsd));
         waitFor("the assets", () -> "300".equals(text(p, R.id.tv_keti_ddd)));
@@ -310,6 +310,10 @@ public class PersonalAssetsJobsTest extends AppTest {
         assertTrue(shows(u.findViewById(android.R.id.content), "洗剪吹"));
         ListView rules = u.findViewById(R.id.lv_use_detaile);
         assertEquals("使用时间：10:00~21:00", texts(rules.getAdapter().getView(1, null, rules)).get(0));
+        tap(u.findViewById(R.id.rl_call_aaa));
+        Intent call = shadowOf(u).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0755-88880003", call.getDataString());
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.telmevik.elian.ui.personal.bean.ShopCrileBean;
 import com.telmevik.elian.utils.FastClickUtiles;
 import com.telmevik.elian.utils.JoinUtils;
 import com.telmevik.elian.utils.StatusBarUtil;
+import com.telmevik.elian.utils.T;
 import com.telmevik.elian.utils.TopicsHeadToolbar;
 import com.telmevik.elian.utils.ZXingUtils;
 
@@ -233,6 +234,7 @@ public class ImmediateUseActivity extends BaseActivity {
                                         mGoodsBeanAdapter.notifyDataSetChanged();
                                     }
                                     tv_shosssp_name.setText(discountsBean.getData().getStoreName());
+                                    phone = discountsBean.getData().getPhone();
                                     // Area and address are joined with no separator.
                                     tv_quyu_ssaddress.setText(discountsBean.getData().getArea() + discountsBean.getData().getAddress());
                                     // The distance is shown as received, with "km" appended. For
@@ -315,8 +317,12 @@ public class ImmediateUseActivity extends BaseActivity {
             case R.id.rl_call_aaa:
                 if (!TextUtils.isEmpty(phone)) {
                     // ACTION_CALL dials directly and needs the CALL_PHONE permission. Without it,
-                    // startActivity throws SecurityException.
-                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
+                    // startActivity throws SecurityException, which is reported to the user.
+                    try {
+                        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
+                    } catch (SecurityException e) {
+                        T.showShort(this, "请开启拨打电话权限!");
+                    }
                 }
                 break;
         }

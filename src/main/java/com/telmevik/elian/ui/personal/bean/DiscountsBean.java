@@ -32,6 +32,7 @@ public class DiscountsBean {
         private int notAvailableStatus;
         private String notAvailableWeek;
         private String storeName;
+        private String phone;
         private String validEnd;
         private String validStart;
 
@@ -105,6 +106,10 @@ public class DiscountsBean {
 
         public void setStoreName(String storeName) {
             this.storeName = storeName;
+        }
+
+        public String getPhone() {
+            return phone;
         }
 
         public String getValidEnd() {
