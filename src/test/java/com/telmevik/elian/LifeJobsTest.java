@@ -201,6 +201,17 @@ public class LifeJobsTest extends AppTest {
             tap(dialog.getView().findViewById(map.getResources().getIdentifier(ids[i], "id", map.getPackageName())));
             toasted(says[i]);
         }
+
+        // shown while the screen is re-created (rotation, process restore), the choice still answers
+        org.robolectric.android.controller.ActivityController<LocationActivity> again =
+                org.robolectric.Robolectric.buildActivity(LocationActivity.class, map.getIntent()).setup();
+        tap(again.get().findViewById(R.id.iv_map));
+        again.recreate();
+        settle();
+        MapLifeDialog restored = null;
+        for (Fragment f : again.get().getSupportFragmentManager().getFragments()) if (f instanceof MapLifeDialog) restored = (MapLifeDialog) f;
+        tap(restored.getView().findViewById(R.id.tv_gaode));
+        toasted("请安装高德地图");
     }
 
     @Test

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * The lint check is suppressed because the activity is passed through a constructor instead of
- * arguments.
+ * arguments. A re-created dialog takes its host activity instead.
  */
 @SuppressLint("ValidFragment")
 public class MapLifeDialog extends BaseDialogFragment implements View.OnClickListener {
@@ -39,6 +39,13 @@ public class MapLifeDialog extends BaseDialogFragment implements View.OnClickLis
         this.context = context;
     }
 
+    /**
+     * Used when the framework re-creates the dialog; onCreateView then takes the host activity as
+     * the listener when it implements SetOncClick.
+     */
+    public MapLifeDialog() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -46,6 +53,7 @@ public class MapLifeDialog extends BaseDialogFragment implements View.OnClickLis
         View view = inflater.inflate(R.layout.item_map_dialog, container, false);
         setDialogSizeRatio(1,0.3);
         initview(view);
+        if (setOncClick == null && getActivity() instanceof SetOncClick) setOncClick = (SetOncClick) getActivity();
 
 
         return view;
