@@ -375,7 +375,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Boo
     }
 
     private void getMoneyData() {
-        MyApp.getInstance().getOkDroid().get().url("http://api.shop.example/asset/getUserAsset")
+        MyApp.getInstance().getOkDroid().get().url("https://api.shop.example/asset/getUserAsset")
                 .tag(this)
                 .enqueue(new JsonResHandler() {
                     @Override

@@ -123,7 +123,7 @@ public class BindPhoneActivity extends BaseActivity {
                 .post()
                 .addHeader("Authorization", authorizayion))
                 .params(hashMap)
-                .url("http://api.service.example/authentication/wechat"))
+                .url("https://api.service.example/authentication/wechat"))
                 .enqueue(new JsonResHandler() {
                     @Override
                     public void onFailed(int i, String s) {

@@ -100,7 +100,7 @@ public class UpdatePayPassActivity extends BaseActivity {
     private void sendMessageCode(String tel) {
 
 
-        MyApp.getInstance().getOkDroid().get().addParam("mobile", tel).url("http://api.app.example/code/sms").enqueue(new JsonResHandler() {
+        MyApp.getInstance().getOkDroid().get().addParam("mobile", tel).url("https://api.app.example/code/sms").enqueue(new JsonResHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
                 // A null response is ignored and shows nothing.

@@ -370,7 +370,7 @@ public class WithdrawDepositActivity extends BaseActivity {
 
         MyApp.getInstance().getOkDroid().post()
                 .addParam("authCode", authcode)
-                .url("http://api.backend.example/exchange/aliUserIdBind")
+                .url("https://api.backend.example/exchange/aliUserIdBind")
                 .enqueue(new JsonResHandler() {
                     @Override
                     public void onFailed(int statusCode, String error_msg) {
@@ -411,7 +411,7 @@ public class WithdrawDepositActivity extends BaseActivity {
         map.put("type", type);
         MyApp.getInstance().getOkDroid().post()
                 .params(map)
-                .url("http://api.backend.example/exchange/userApplyExchange")
+                .url("https://api.backend.example/exchange/userApplyExchange")
                 .enqueue(new JsonResHandler() {
 
                     @Override
