@@ -520,7 +520,7 @@ public class PersonalFragment extends BaseFragment {
             //联系客服
             case R.id.rl_lianxi_kefu:
                 YSFUserInfo userInfo = new YSFUserInfo();
-                userInfo.userId = "uid";
+                userInfo.userId = (String) SPUtils.get(mActivity, "phone", "");
                 userInfo.authToken = "auth-token-from-user-server";
                 String nike_name = (String) SPUtils.get(mActivity, "real_name", "");
                 String nike_namess = (String) SPUtils.get(mActivity, "nike_name", "");

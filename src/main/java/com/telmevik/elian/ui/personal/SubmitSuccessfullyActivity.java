@@ -69,7 +69,7 @@ public class SubmitSuccessfullyActivity extends BaseActivity {
      */
     private void startServiceK() {
         YSFUserInfo userInfo = new YSFUserInfo();
-        userInfo.userId = "uid";
+        userInfo.userId = (String) SPUtils.get(SubmitSuccessfullyActivity.this, "phone", "");
         userInfo.authToken =  "auth-token-from-user-server";
         //获取用户信息
         String real_name = (String) SPUtils.get(SubmitSuccessfullyActivity.this, "real_name", "");

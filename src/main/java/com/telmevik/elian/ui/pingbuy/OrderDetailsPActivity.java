@@ -722,7 +722,7 @@ public class OrderDetailsPActivity extends BaseActivity {
     public void iv_service_kefu(View view) {
 
         YSFUserInfo userInfo = new YSFUserInfo();
-        String uId = "uid";
+        String uId = (String) SPUtils.get(OrderDetailsPActivity.this, "phone", "");
         String sAuth = "auth-token-from-user-server";
         userInfo.userId = uId;
         userInfo.authToken = sAuth;
