@@ -74,8 +74,7 @@ public class PersonalAssetsJobsTest extends AppTest {
         assertEquals(10, rv.getAdapter().getItemCount());
         assertTrue(texts(boundRow(rv, 0)).toString(), texts(boundRow(rv, 0)).containsAll(java.util.Arrays.asList("消费收益", "+10")));
         rv.scrollBy(0, 100000);
-        b.findViewById(R.id.refreshLayout).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
-        b.findViewById(R.id.refreshLayout).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 50, 0));
+        drag(b.findViewById(R.id.refreshLayout), 300, 50);
         waitFor("the second page", () -> rv.getAdapter().getItemCount() == 12);
         click(c.findViewById(R.id.rl_mingxi_money1));
         DetailActivity d = next(c, DetailActivity.class);

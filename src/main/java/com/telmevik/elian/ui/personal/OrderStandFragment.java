@@ -232,6 +232,16 @@ public class OrderStandFragment extends BaseFragment {
 
 
     /**
+     * Ends a failed or refused page: ends the refresh or load-more and steps the page back, so the
+     * next load-more asks for the same page.
+     */
+    private void failPage() {
+        if (page > 1) page--;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    /**
      * Fetches one page of orders from the source for the "vipshop" case, filtered by type,
      * start/end time and order id.
      */
@@ -254,8 +264,8 @@ public class OrderStandFragment extends BaseFragment {
                 if (jsonObject.toString() != null) {
                     hideLoadingDialog();
                     // The response is parsed again from its JSON text into the typed bean. When
-                    // isSuccess() is false, it ends like a failed request and the list is left
-                    // unchanged.
+                    // isSuccess() is false, failPage ends it like a failed request and the list is
+                    // left unchanged.
                     VopOrderBean vopOrderBean = new Gson().fromJson(jsonObject.toString(), VopOrderBean.class);
                     if (vopOrderBean.isSuccess()) {
 
@@ -318,19 +328,16 @@ public class OrderStandFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        onFailed(statusCode, null);
+                        failPage();
                     }
                 }
             }
 
-            // A failure dismisses the loading dialog, ends the refresh or load-more and steps the
-            // page back. Rows already shown stay as they are.
+            // Rows already shown stay as they are.
             @Override
             public void onFailed(int statusCode, String error_msg) {
                 hideLoadingDialog();
-                if (page > 1) page--;
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
+                failPage();
             }
         });
     }
@@ -407,7 +414,7 @@ public class OrderStandFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        onFailed(statusCode, null);
+                        failPage();
                     }
                 }
             }
@@ -415,9 +422,7 @@ public class OrderStandFragment extends BaseFragment {
             @Override
             public void onFailed(int statusCode, String error_msg) {
                 hideLoadingDialog();
-                if (page > 1) page--;
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
+                failPage();
             }
         });
 
@@ -493,7 +498,7 @@ public class OrderStandFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        onFailed(statusCode, null);
+                        failPage();
                     }
                 }
             }
@@ -501,9 +506,7 @@ public class OrderStandFragment extends BaseFragment {
             @Override
             public void onFailed(int statusCode, String error_msg) {
                 hideLoadingDialog();
-                if (page > 1) page--;
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
+                failPage();
             }
         });
     }
@@ -580,7 +583,7 @@ public class OrderStandFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        onFailed(statusCode, null);
+                        failPage();
                     }
                 }
             }
@@ -588,9 +591,7 @@ public class OrderStandFragment extends BaseFragment {
             @Override
             public void onFailed(int statusCode, String error_msg) {
                 hideLoadingDialog();
-                if (page > 1) page--;
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
+                failPage();
             }
         });
 
@@ -667,7 +668,7 @@ public class OrderStandFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        onFailed(statusCode, null);
+                        failPage();
                     }
                 }
             }
@@ -675,9 +676,7 @@ public class OrderStandFragment extends BaseFragment {
             @Override
             public void onFailed(int statusCode, String error_msg) {
                 hideLoadingDialog();
-                if (page > 1) page--;
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
+                failPage();
             }
         });
     }
