@@ -80,6 +80,7 @@ public class GroupBuyJobsTest extends AppTest {
         MainActivity main = startMain();
         Fragment tab = groupTab(main);
         ViewPager banner = (ViewPager) ((ViewGroup) tab.getView().findViewById(R.id.xbanner)).getChildAt(0);
+        waitFor("the banners", () -> banner.getChildCount() > 1);
         click(banner.getChildAt(0));
         assertEquals("请先安装微信再进行操作！", toast());
         assertNull(shadowOf(main).getNextStartedActivity());
