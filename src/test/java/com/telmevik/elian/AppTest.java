@@ -93,9 +93,14 @@ public abstract class AppTest {
         }
     }
 
-    /** Lets pending requests answer and their callbacks run. */
+    /**
+     * Lets pending requests answer and their callbacks run: OkHttp names a thread after the request's
+     * url while it runs the request and its callback, so it waits (up to 10 s) until no thread has such a name,
+     * unless the test holds the stand-in, which then answers nothing.
+     */
     protected static void settle() {
-        for (int i = 0; i < 15; i++) {
+        long end = System.currentTimeMillis() + 10000;
+        for (int i = 0; i < 15 || (busy() && System.currentTimeMillis() < end); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
@@ -104,6 +109,12 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean busy() {
+        if (Thread.holdsLock(ShopServer.class)) return false;
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("OkHttp http")) return true;
+        return false;
     }
 
     /** Starts MainActivity as the host starts the launcher, and lets its first requests answer. */

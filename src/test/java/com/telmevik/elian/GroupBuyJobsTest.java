@@ -528,6 +528,7 @@ public class GroupBuyJobsTest extends AppTest {
     /** Opens the n-th goods of the group-buy tab whose row shows that text. */
     private static ProductDetailsActivity openGoods(MainActivity main, String rowText, int n) {
         Fragment tab = groupTab(main);
+        waitFor("goods rows showing " + rowText, () -> all(tab.getView(), rowText, new java.util.ArrayList<>()).size() > n);
         click(row(all(tab.getView(), rowText, new java.util.ArrayList<>()).get(n)));
         return next(main, ProductDetailsActivity.class);
     }
