@@ -80,7 +80,6 @@ public class GroupBuyJobsTest extends AppTest {
         MainActivity main = startMain();
         Fragment tab = groupTab(main);
         ViewPager banner = (ViewPager) ((ViewGroup) tab.getView().findViewById(R.id.xbanner)).getChildAt(0);
-        waitFor("the banners", () -> banner.getChildCount() > 1);
         click(banner.getChildAt(0));
         assertEquals("请先安装微信再进行操作！", toast());
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -528,7 +527,6 @@ public class GroupBuyJobsTest extends AppTest {
     /** Opens the n-th goods of the group-buy tab whose row shows that text. */
     private static ProductDetailsActivity openGoods(MainActivity main, String rowText, int n) {
         Fragment tab = groupTab(main);
-        waitFor("goods rows showing " + rowText, () -> all(tab.getView(), rowText, new java.util.ArrayList<>()).size() > n);
         click(row(all(tab.getView(), rowText, new java.util.ArrayList<>()).get(n)));
         return next(main, ProductDetailsActivity.class);
     }

@@ -49,7 +49,7 @@ public class PersonalAssetsJobsTest extends AppTest {
         for (int i = 0; i < 100; i++) order("9");
         View p = personal();
         waitFor("the profile", () -> shows(p, "用户" + phone.substring(7)));
-        waitFor("the badge", () -> "99+".equals(text(p, R.id.tv_pay_nudmber)));
+        assertEquals("99+", text(p, R.id.tv_pay_nudmber));
         assertEquals(View.GONE, p.findViewById(R.id.rl_watie_use).getVisibility());
         click(p.findViewById(R.id.eye_sdsd));
         waitFor("the assets", () -> "300".equals(text(p, R.id.tv_keti_ddd)));
