@@ -132,6 +132,17 @@ public abstract class AppTest {
         return a;
     }
 
+    /** Starts that activity again from its Intent, runs the step on it, then re-creates it (rotation, process restore). */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A recreated(A a, java.util.function.Consumer<A> step) {
+        ActivityController<A> c = Robolectric.buildActivity((Class<A>) a.getClass(), a.getIntent()).setup();
+        settle();
+        step.accept(c.get());
+        c.recreate();
+        settle();
+        return c.get();
+    }
+
     /** Starts the activity that the given one asked to start last, and checks its class. */
     protected static <A extends Activity> A next(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -177,6 +188,57 @@ public abstract class AppTest {
         android.support.v7.widget.RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
         a.bindViewHolder(h, i);
         return h.itemView;
+    }
+
+    /** The view of the pager page of that fragment type that the user sees. */
+    protected static View shownPage(android.support.v4.app.FragmentActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getUserVisibleHint() && f.getView() != null) return f.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** Runs a step while the user has eleven more lapsed (tkStatus 13) copies of their first Taobao order. */
+    protected static void withLapsedOrders(String phone, Runnable step) {
+        com.google.gson.JsonArray mine = ShopServer.mine(ShopServer.user(phone), "tbkOrders");
+        JsonObject late = mine.get(0).getAsJsonObject().deepCopy();
+        late.addProperty("tkStatus", 13);
+        synchronized (ShopServer.class) {
+            for (int i = 0; i < 11; i++) mine.add(late);
+        }
+        try {
+            step.run();
+        } finally {
+            synchronized (ShopServer.class) {
+                while (mine.remove(late)) ;
+            }
+        }
+    }
+
+    /** The stand-in's handler of a path, to put back after a test has replaced it. */
+    @SuppressWarnings("unchecked")
+    protected static ShopServer.Api route(String path) {
+        try {
+            java.lang.reflect.Field routes = ShopServer.class.getDeclaredField("ROUTES");
+            routes.setAccessible(true);
+            return ((java.util.Map<String, ShopServer.Api>) routes.get(null)).get(path);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs a step while the stand-in answers that path with HTTP 500, and lets the answer arrive. */
+    protected static void failing(String path, Runnable step) {
+        ShopServer.Api api = route(path);
+        ShopServer.route(path, r -> {
+            throw new ShopServer.Fail(500, "系统繁忙", 500);
+        });
+        try {
+            step.run();
+            settle();
+        } finally {
+            ShopServer.route(path, api);
+        }
     }
 
     protected static String toast() {

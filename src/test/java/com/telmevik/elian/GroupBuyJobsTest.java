@@ -358,6 +358,17 @@ public class GroupBuyJobsTest extends AppTest {
         }
         assertTrue(shows(page(all, 1), "拼购中"));
         assertTrue(shows(page(all, 3), "已拼中"));
+        // the 未拼中 page has no order; eleven arrive: a load-more finds no list to add to, a refresh lists ten
+        View lost = page(all, 2), pull = lost.findViewById(R.id.refreshLayout);
+        for (int i = 0; i < 11; i++) wonOrder(phone, 0);
+        drag(pull, 300, 50);
+        settle();
+        drag(pull, 50, 300);
+        waitFor("ten lost orders", () -> rowCount(lost) == 10);
+        assertEquals(View.GONE, lost.findViewById(R.id.iv_nodata_pic).getVisibility());
+        // a refresh that fails says so
+        failing("/pgOrder/getOrderList", () -> drag(pull, 50, 300));
+        assertEquals("获取数据失败,请稍候重试!", toast());
         later();
         click(me.getView().findViewById(R.id.rl_pinzhong_sas));
         SpellPurchaseOrderActivity won = next(main, SpellPurchaseOrderActivity.class);

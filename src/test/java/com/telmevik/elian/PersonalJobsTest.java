@@ -76,18 +76,6 @@ public class PersonalJobsTest extends AppTest {
         });
     }
 
-    /** The stand-in's handler of a path, to put back after a test has replaced it. */
-    @SuppressWarnings("unchecked")
-    private static ShopServer.Api route(String path) {
-        try {
-            java.lang.reflect.Field routes = ShopServer.class.getDeclaredField("ROUTES");
-            routes.setAccessible(true);
-            return ((java.util.Map<String, ShopServer.Api>) routes.get(null)).get(path);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The texts of every row of the order page shown, as the user sees them by scrolling. */
     @SuppressWarnings("unchecked")
     private static String rows(OrderStandActivity list) {
@@ -276,6 +264,12 @@ public class PersonalJobsTest extends AppTest {
         later();
         click(invite.findViewById(R.id.iv_infinver_friends));
         assertNotNull(dialog(invite, InviteFriendsDialog.class));
+        // shown while the screen is re-created, the poster comes back with its code
+        InviteFriendsActivity back = recreated(invite, i -> {
+            later();
+            click(i.findViewById(R.id.iv_infinver_friends));
+        });
+        assertTrue(shows(dialog(back, InviteFriendsDialog.class).getView(), "邀请码：" + code));
     }
 
     @Test
@@ -287,6 +281,11 @@ public class PersonalJobsTest extends AppTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(invite.findViewById(R.id.iv_merichder));
         assertNotNull(dialog(invite, MerchantsDialog.class));
+        InviteMerchantsActivity back = recreated(invite, i -> {
+            later();
+            click(i.findViewById(R.id.iv_merichder));
+        });
+        assertTrue(shows(dialog(back, MerchantsDialog.class).getView(), "邀请商家入驻"));
     }
 
     @Test
@@ -311,24 +310,14 @@ public class PersonalJobsTest extends AppTest {
         // the 已失效 tab has no order; eleven arrive, and a load-more of page 2 finds no list to add to
         ((android.support.v4.view.ViewPager) mall.findViewById(R.id.page)).setCurrentItem(3);
         settle();
-        View lapsed = null;
-        for (Fragment f : mall.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TabFragment && f.getUserVisibleHint() && f.getView() != null) lapsed = f.getView().findViewById(R.id.refreshLayout);
-        }
-        com.google.gson.JsonArray mine = ShopServer.mine(ShopServer.user("13800000002"), "tbkOrders");
-        JsonObject late = mine.get(0).getAsJsonObject().deepCopy();
-        late.addProperty("tkStatus", 13);
-        synchronized (ShopServer.class) {
-            for (int i = 0; i < 11; i++) mine.add(late);
-        }
-        try {
+        View lapsed = shownPage(mall, TabFragment.class).findViewById(R.id.refreshLayout);
+        withLapsedOrders("13800000002", () -> {
             drag(lapsed, 300, 50);
             settle();
-        } finally {
-            synchronized (ShopServer.class) {
-                while (mine.remove(late)) ;
-            }
-        }
+        });
+        // a refresh that fails says so
+        failing("/tbkOrder/getTeamUserOrder", () -> drag(lapsed, 50, 300));
+        assertEquals("获取数据失败,请稍候重试!", toast());
         later();
         click(kinds.findViewById(R.id.rl_business_circle_order));
         next(kinds, ShoppingOrderActivity.class);

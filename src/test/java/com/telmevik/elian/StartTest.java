@@ -44,11 +44,16 @@ public class StartTest extends AppTest {
         JsonObject version = ShopServer.catalogue().getAsJsonObject("version");
         String was = version.get("versionName").getAsString();
         version.addProperty("versionName", "9.9");
+        version.addProperty("force", 1);
         try {
             MainActivity offered = startMain();
             waitFor("the update dialog", () -> updateDialog(offered) != null);
+            // shown while the screen is re-created, the dialog comes back and still can't be closed
+            MainActivity back = recreated(offered, m -> waitFor("the update dialog", () -> updateDialog(m) != null));
+            assertFalse(((android.support.v4.app.DialogFragment) updateDialog(back)).isCancelable());
         } finally {
             version.addProperty("versionName", was);
+            version.remove("force");
         }
     }
 

@@ -122,6 +122,23 @@ public class UnreachedScreensTest extends AppTest {
         click(orders.findViewById(R.id.rl_mall_orders));
         ShopOrderActivity shop = next(orders, ShopOrderActivity.class);
         waitFor("the mall orders", () -> shows(root(shop), "纯棉圆领T恤") && shows(root(shop), "蓝牙耳机"));
+        // the 已失效 tab has no order; eleven arrive: a load-more finds no list to add to, a refresh lists ten
+        ((android.support.v4.view.ViewPager) shop.findViewById(R.id.page)).setCurrentItem(4);
+        settle();
+        View tab = shownPage(shop, ShopOrderPFrament.class), pull = tab.findViewById(R.id.refreshLayout), none = tab.findViewById(R.id.iv_nodata_pic);
+        RecyclerView list = tab.findViewById(R.id.recyclerview);
+        waitFor("the empty tab", () -> none.getVisibility() == View.VISIBLE);
+        withLapsedOrders("13800000001", () -> {
+            drag(pull, 300, 50);
+            settle();
+            drag(pull, 50, 300);
+            waitFor("ten lapsed orders", () -> list.getAdapter() != null);
+            assertEquals(10, list.getAdapter().getItemCount());
+            assertEquals(View.GONE, none.getVisibility());
+            // a refresh that fails says so
+            failing("/tbkOrder/getUserOrder", () -> drag(pull, 50, 300));
+            assertEquals("获取数据失败,请稍候重试!", toast());
+        });
         click(orders.findViewById(R.id.rl_business_circle_order));
         assertEquals("1", shadowOf(orders).getNextStartedActivity().getStringExtra("type"));
 

@@ -25,10 +25,10 @@ import com.telmevik.elian.utils.ZXingUtils;
  */
 @SuppressLint("ValidFragment")
 public class InviteFriendsDialog extends BaseDialogFragment {
-    private final Activity activity;
-    private final String inviteCode;
-    private final String title;
-    private final String urlHead;
+    private Activity activity;
+    private String inviteCode;
+    private String title;
+    private String urlHead;
 
     public InviteFriendsDialog(Activity activity, String inviteCode) {
         this(activity, inviteCode, "邀请好友注册", Constans.USER_URL);
@@ -39,6 +39,32 @@ public class InviteFriendsDialog extends BaseDialogFragment {
         this.inviteCode = inviteCode;
         this.title = title;
         this.urlHead = urlHead;
+    }
+
+    /**
+     * Used when the framework re-creates the dialog; onCreate then takes the host activity and the
+     * poster's code, title and link from the saved state.
+     */
+    public InviteFriendsDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (inviteCode == null && savedInstanceState != null) {
+            activity = getActivity();
+            inviteCode = savedInstanceState.getString("inviteCode");
+            title = savedInstanceState.getString("title");
+            urlHead = savedInstanceState.getString("urlHead");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("inviteCode", inviteCode);
+        outState.putString("title", title);
+        outState.putString("urlHead", urlHead);
     }
 
     @Override

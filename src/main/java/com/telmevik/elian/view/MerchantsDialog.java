@@ -14,4 +14,8 @@ public class MerchantsDialog extends InviteFriendsDialog {
     public MerchantsDialog(Activity activity, String inviteCode) {
         super(activity, inviteCode, "邀请商家入驻", Constans.SHOP_URL);
     }
+
+    /** Used when the framework re-creates the dialog; the poster's text comes from the saved state. */
+    public MerchantsDialog() {
+    }
 }

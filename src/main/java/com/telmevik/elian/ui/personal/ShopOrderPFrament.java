@@ -207,6 +207,7 @@ public class ShopOrderPFrament extends BaseFragment {
                                             if (bean.getData().size() > 0) {
                                                 shopOrderAdapter = new PepShopAdapter(getActivity(), bean.getData());
                                                 if (shopOrderAdapter != null) {
+                                                    iv_nodata_pic.setVisibility(View.GONE);
                                                     recyclerview.setAdapter(shopOrderAdapter);
                                                     refreshLayout.finishRefresh();
                                                     recyclerview.setAdapter(shopOrderAdapter);
@@ -218,8 +219,9 @@ public class ShopOrderPFrament extends BaseFragment {
                                                 refreshLayout.finishRefresh();
                                             }
                                         } else {
-                                            if (bean.getData().isEmpty()) {
-                                                // An empty later page marks the end, so load-more
+                                            if (shopOrderAdapter == null || bean.getData().isEmpty()) {
+                                                // An empty later page, or one with no list from
+                                                // page 1 to add to, marks the end, so load-more
                                                 // stops until the next refresh resets the flag.
                                                 refreshLayout.setNoMoreData(true);
                                             } else {
@@ -245,6 +247,7 @@ public class ShopOrderPFrament extends BaseFragment {
                     @Override
                     public void onFailed(int statusCode, String msg) {
                         if (page > 1) ShopOrderPFrament.this.page--;
+                        T.showShort(MyApp.getInstance(), "获取数据失败,请稍候重试!");
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }

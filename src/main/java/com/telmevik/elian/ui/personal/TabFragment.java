@@ -239,6 +239,7 @@ public class TabFragment  extends BaseFragment{
                     @Override
                     public void onFailed(int statusCode, String result) {
                         if (page > 1) TabFragment.this.page--;
+                        T.showShort(MyApp.getInstance(), "获取数据失败,请稍候重试!");
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }

@@ -200,6 +200,7 @@ public class SpellOrderFrament extends BaseFragment {
             @Override
             public void onFailed(int code, String message) {
                 if (page > 1) SpellOrderFrament.this.page--;
+                T.showShort(MyApp.getInstance(), "获取数据失败,请稍候重试!");
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -220,6 +221,7 @@ public class SpellOrderFrament extends BaseFragment {
                                         // The adapter also receives type.
                                         pOrderAdapter = new POrderAdapter(mActivity, orderNumBean.getData(), type);
                                         if (pOrderAdapter != null) {
+                                            iv_nodata_pic.setVisibility(View.GONE);
                                             recyclerview.setAdapter(pOrderAdapter);
                                             refreshLayout.finishRefresh();
                                         }
@@ -227,8 +229,9 @@ public class SpellOrderFrament extends BaseFragment {
                                         iv_nodata_pic.setVisibility(View.VISIBLE);
                                         refreshLayout.finishRefresh();
                                     }
-                                } else if (!orderNumBean.getData().isEmpty()) {
-                                    // Needs pOrderAdapter from an earlier non-empty page 1.
+                                } else if (pOrderAdapter != null && !orderNumBean.getData().isEmpty()) {
+                                    // Needs pOrderAdapter from an earlier non-empty page 1; without
+                                    // one, the list is marked as exhausted until a refresh.
                                     pOrderAdapter.addList(orderNumBean.getData());
                                     refreshLayout.finishLoadMore();
                                 } else refreshLayout.setNoMoreData(true);

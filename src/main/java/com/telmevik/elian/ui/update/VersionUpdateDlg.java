@@ -17,10 +17,29 @@ import com.telmevik.elian.ui.base.BaseDialogFragment;
  * (the dialog then can't be closed). Updating opens the app's page in the app store.
  */
 public class VersionUpdateDlg extends BaseDialogFragment {
-    private final VersionUpdateBean bean;
+    private VersionUpdateBean bean;
 
     public VersionUpdateDlg(VersionUpdateBean bean) {
         this.bean = bean;
+    }
+
+    /** Used when the framework re-creates the dialog; onCreate then takes the code from the saved state. */
+    public VersionUpdateDlg() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (bean == null && savedInstanceState != null) {
+            bean = new VersionUpdateBean();
+            bean.setCode(savedInstanceState.getInt("code"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("code", bean.getCode());
     }
 
     @Override
