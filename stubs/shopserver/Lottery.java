@@ -41,7 +41,7 @@ public final class Lottery {
                 day.addProperty("free", day.get("free").getAsInt() - 1);
             } else if (day.get("paid").getAsInt() <= 0) {
                 throw new ShopServer.Fail("今日抽奖次数已用完");
-            } else if (Assets.of(u).get("assetBalance").getAsBigDecimal().compareTo(cost) <= 0) {
+            } else if (Assets.of(u).get("assetBalance").getAsBigDecimal().compareTo(cost) < 0) {
                 throw new ShopServer.Fail(15000, "易豆余额不足");
             } else {
                 day.addProperty("paid", day.get("paid").getAsInt() - 1);

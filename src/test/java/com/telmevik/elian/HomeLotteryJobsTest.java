@@ -109,13 +109,30 @@ public class HomeLotteryJobsTest extends AppTest {
     }
 
     @Test
-    public void theWheelNeedsMoreBalanceThanTheCostAndADrawLeftToday() {
+    public void theWheelNeedsTheCostInBalanceAndADrawLeftToday() {
         String phone = signIn();
         lottery().addProperty("dailyFreeNum", 0);
         TurntableActivity a = wheel();
         tap(a.findViewById(R.id.lottery_start));
         assertNotNull(prize(a).findViewById(R.id.iv_delected_back));
         assertEquals(5, ShopServer.user(phone).getAsJsonObject("lotteryDay").get("paid").getAsInt());
+        // shown while the screen is re-created, the popup comes back and closes
+        TurntableActivity back = recreated(a, w -> {
+            waitFor("the wheel", () -> !text(w, R.id.lottery_num_aaa).isEmpty());
+            tap(w.findViewById(R.id.lottery_start));
+            prize(w);
+        });
+        tap(prize(back).findViewById(R.id.iv_delected_back));
+
+        // a balance equal to the cost pays for one draw
+        synchronized (ShopServer.class) {
+            shopserver.Assets.credit(shopserver.Account.byPhone(phone), "assetBalance", new java.math.BigDecimal(10), 3);
+        }
+        win("LG3");
+        TurntableActivity paid = wheel();
+        tap(paid.findViewById(R.id.lottery_start));
+        assertEquals("保温杯", text(prize(paid), R.id.tv_shiwuyname_numss));
+        assertEquals(4, ShopServer.user(phone).getAsJsonObject("lotteryDay").get("paid").getAsInt());
 
         signIn();
         lottery().addProperty("lotteryNumDay", 0);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.telmevik.elian.R;
 import com.telmevik.elian.bean.Lottery;
 import com.telmevik.elian.ui.home.TurntableActivity;
@@ -31,6 +32,27 @@ public class ChPopup extends BaseDialogFragment implements View.OnClickListener 
     public ChPopup(Context context, Lottery.DataBean.GoodsListBean goodsListBean) {
         this.context =context;
         this.goodsListBean =goodsListBean;
+    }
+
+    /**
+     * Used when the framework re-creates the dialog; onCreate then takes the prize from the saved
+     * state.
+     */
+    public ChPopup() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (goodsListBean == null && savedInstanceState != null) {
+            goodsListBean = new Gson().fromJson(savedInstanceState.getString("goods"), Lottery.DataBean.GoodsListBean.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("goods", new Gson().toJson(goodsListBean));
     }
 
     @Override

@@ -337,11 +337,10 @@ public class TurntableActivity extends BaseActivity {
                                     T.showShort(TurntableActivity.this, "超过每日可抽奖最大次数！");
                                 } else {
                                     balance = data.getBalance();
-                                    // compareTo returns 1 only when balance is strictly greater.
-                                    // Balance 10 against cost 10 gives 0 and shows the popup
-                                    // instead.
+                                    // A balance equal to the cost pays for one draw; less shows
+                                    // the popup instead.
                                     int isYIDouOK = new BigDecimal(balance).compareTo(new BigDecimal(expendValue));
-                                    if (isYIDouOK == 1) {
+                                    if (isYIDouOK >= 0) {
                                         if (!TextUtils.isEmpty(lotteryId)) {
                                             //抽奖
                                             mLotterySpan.onStarting(mBaseSpeed);
@@ -445,7 +444,7 @@ public class TurntableActivity extends BaseActivity {
                             // Uses the balance field as last set by a load, a refresh or a draw
                             // result.
                             int isYIDouOK = new BigDecimal(balance).compareTo(new BigDecimal(expendValue));
-                            if (isYIDouOK == 1) {
+                            if (isYIDouOK >= 0) {
                                 if (!TextUtils.isEmpty(lotteryId)) {
                                     //抽奖
                                     mLotterySpan.onStarting(mBaseSpeed);
