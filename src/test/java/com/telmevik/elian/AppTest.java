@@ -215,6 +215,13 @@ public abstract class AppTest {
         }
     }
 
+    /** Credits the user's YiDou balance, as a top-up would. */
+    protected static void credit(String phone, String amount) {
+        synchronized (ShopServer.class) {
+            shopserver.Assets.credit(shopserver.Account.byPhone(phone), "assetBalance", new java.math.BigDecimal(amount), 3);
+        }
+    }
+
     /** The stand-in's handler of a path, to put back after a test has replaced it. */
     @SuppressWarnings("unchecked")
     protected static ShopServer.Api route(String path) {

@@ -36,7 +36,6 @@ import java.time.Duration;
 import java.util.Calendar;
 
 import shopserver.Account;
-import shopserver.Assets;
 import shopserver.ShopServer;
 
 /** The group-buy tab: sessions, a product, joining and paying, addresses, messages and orders. */
@@ -583,12 +582,6 @@ public class GroupBuyJobsTest extends AppTest {
     /** Lets the double-tap guard (500 ms) pass. */
     private static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
-    private static void credit(String phone, String amount) {
-        synchronized (ShopServer.class) {
-            Assets.credit(Account.byPhone(phone), "assetBalance", new BigDecimal(amount), 3);
-        }
     }
 
     private static BigDecimal balance(String phone) {

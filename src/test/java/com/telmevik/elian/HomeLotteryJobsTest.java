@@ -88,9 +88,7 @@ public class HomeLotteryJobsTest extends AppTest {
     public void everySectorOfTheWheelOpensItsPrizeAndTheNextPaidDrawStillGoesOut() {
         String phone = signIn();
         lottery().addProperty("dailyFreeNum", 0);
-        synchronized (ShopServer.class) {
-            shopserver.Assets.credit(shopserver.Account.byPhone(phone), "assetBalance", new java.math.BigDecimal(100), 3);
-        }
+        credit(phone, "100");
         double start = balance(phone);
         TurntableActivity a = wheel();
         for (JsonElement e : seeded.getAsJsonArray("goodsList")) {
@@ -125,9 +123,7 @@ public class HomeLotteryJobsTest extends AppTest {
         tap(prize(back).findViewById(R.id.iv_delected_back));
 
         // a balance equal to the cost pays for one draw
-        synchronized (ShopServer.class) {
-            shopserver.Assets.credit(shopserver.Account.byPhone(phone), "assetBalance", new java.math.BigDecimal(10), 3);
-        }
+        credit(phone, "10");
         win("LG3");
         TurntableActivity paid = wheel();
         tap(paid.findViewById(R.id.lottery_start));

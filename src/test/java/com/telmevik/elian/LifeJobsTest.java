@@ -203,13 +203,9 @@ public class LifeJobsTest extends AppTest {
         }
 
         // shown while the screen is re-created (rotation, process restore), the choice still answers
-        org.robolectric.android.controller.ActivityController<LocationActivity> again =
-                org.robolectric.Robolectric.buildActivity(LocationActivity.class, map.getIntent()).setup();
-        tap(again.get().findViewById(R.id.iv_map));
-        again.recreate();
-        settle();
+        LocationActivity again = recreated(map, m -> tap(m.findViewById(R.id.iv_map)));
         MapLifeDialog restored = null;
-        for (Fragment f : again.get().getSupportFragmentManager().getFragments()) if (f instanceof MapLifeDialog) restored = (MapLifeDialog) f;
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) if (f instanceof MapLifeDialog) restored = (MapLifeDialog) f;
         tap(restored.getView().findViewById(R.id.tv_gaode));
         toasted("请安装高德地图");
     }

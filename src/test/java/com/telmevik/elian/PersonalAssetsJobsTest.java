@@ -36,7 +36,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import shopserver.Account;
-import shopserver.Assets;
 import shopserver.ShopServer;
 
 /** The personal tab's profile, assets, withdrawal, payout accounts, certification and store orders. */
@@ -424,12 +423,6 @@ public class PersonalAssetsJobsTest extends AppTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void credit(String phone, String amount) {
-        synchronized (ShopServer.class) {
-            Assets.credit(Account.byPhone(phone), "assetBalance", new BigDecimal(amount), 3);
-        }
     }
 
     /** The real-name check needs Alipay's face check, which can't be had: the test's own code marks the user certified. */
